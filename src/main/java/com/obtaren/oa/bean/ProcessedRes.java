@@ -1,0 +1,7 @@
+package com.obtaren.oa.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class ProcessedRes {
+}

@@ -1,0 +1,8 @@
+package com.obtaren.oa.helper;
+
+/**
+ * Declares no members.
+ */
+public class ChatLayoutHelper {
+
+}

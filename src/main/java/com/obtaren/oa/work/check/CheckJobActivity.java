@@ -1,0 +1,26 @@
+package com.obtaren.oa.work.check;
+
+import com.obtaren.oa.base.BaseActivity;
+
+public class CheckJobActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void setClick() {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.obtaren.oa.work.sign.mine;
+
+import com.obtaren.oa.base.BaseBean;
+import com.obtaren.oa.bean.SignDetailRes;
+import com.obtaren.oa.bean.UserAllRes;
+import com.obtaren.oa.net.RetrofitClient;
+import com.obtaren.oa.net.ServiceAccount;
+import com.obtaren.oa.net.ServiceOAWork;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+
+/**
+ * Each call gets its service from RetrofitClient and forwards the arguments unchanged, in the same
+ * position.
+ */
+public class SignMineModel implements SignMineContact.Model {
+    @Override
+    public Observable<BaseBean<UserAllRes>> getUserInfo(String da, String nt, String sign) {
+        return RetrofitClient.getInstance().createService(ServiceAccount.class).getUserInfo(da, nt, sign);
+    }
+
+    @Override
+    public Observable<BaseBean<ArrayList<SignDetailRes>>> selUserCheckIn(String token, String time, String userId, String page, String te) {
+        return RetrofitClient.getInstance().createService(ServiceOAWork.class).selUserCheckIn(token, time, userId, page, te);
+    }
+}
