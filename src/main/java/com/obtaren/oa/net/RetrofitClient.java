@@ -37,11 +37,13 @@ public class RetrofitClient {
     private static String ENV = SharedUtil.getString(MyApplication.getInstance(), "env_custom", "");
 
     static {
-        // Only "t-" selects the IP host. Every other value, including empty, uses the https URL.
+        // "t-" selects the IP host, empty the https URL; any other value is the base URL itself.
         if ("t-".equals(ENV)) {
             MAIN_URL = "http://203.0.113.10:8765/api/";
-        } else {
+        } else if (TextUtils.isEmpty(ENV)) {
             MAIN_URL = "https://oa.example/api/";
+        } else {
+            MAIN_URL = ENV;
         }
     }
 
@@ -69,6 +71,9 @@ public class RetrofitClient {
             mTestRetrofit = getRetrofit("http://203.0.113.10:8765/api/");
             //接口2
             mAccountRetrofit = getRetrofit("http://203.0.113.10:8765/api/");
+        } else {
+            mTestRetrofit = getRetrofit(ENV);
+            mAccountRetrofit = getRetrofit(ENV);
         }
     }
 

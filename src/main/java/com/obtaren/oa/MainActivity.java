@@ -1,0 +1,102 @@
+package com.obtaren.oa;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obtaren.oa.base.BaseActivity;
+import com.obtaren.oa.uikit.TUIKit;
+import com.obtaren.oa.utils.SharedUtil;
+import com.tencent.imsdk.TIMCallBack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 主页：ViewPager 承载 待办(0)、消息、工作台、通讯录、我的，底部栏切换
+ */
+public class MainActivity extends BaseActivity {
+    private static final String TAG = "MainActivity";
+    private ViewPager viewPager;
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<TextView> tabs = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        viewPager = findViewById(R.id.view_pager);
+        int[] tabIds = {R.id.tv_tab_todo, R.id.tv_tab_message, R.id.tv_tab_work, R.id.tv_tab_mail, R.id.tv_tab_mine};
+        for (int id : tabIds) {
+            tabs.add((TextView) findViewById(id));
+        }
+        viewPager.setOffscreenPageLimit(4);
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+        });
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+        });
+        selectTab(0);
+    }
+
+    @Override
+    public void initData() {
+        // 用登录时保存的 userid、usersign 登录 IM
+        TUIKit.login(SharedUtil.getString(this, "userid", ""), SharedUtil.getString(this, "usersign", ""), new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                Log.e(TAG, "im login failed: " + code + " " + desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                Log.i(TAG, "im login succeeded");
+            }
+        });
+    }
+
+    @Override
+    public void setClick() {
+        for (int i = 0; i < tabs.size(); i++) {
+            final int index = i;
+            tabs.get(i).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    changeTabIndex(index);
+                }
+            });
+        }
+    }
+
+    public void changeTabIndex(int index) {
+        if (index < fragments.size()) {
+            viewPager.setCurrentItem(index, false);
+        }
+        selectTab(index);
+    }
+
+    private void selectTab(int index) {
+        for (int i = 0; i < tabs.size(); i++) {
+            tabs.get(i).setSelected(i == index);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.obtaren.oa.bean;
+
+public class DailyRuleById {
+}

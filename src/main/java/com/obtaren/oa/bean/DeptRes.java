@@ -1,0 +1,9 @@
+package com.obtaren.oa.bean;
+
+public class DeptRes {
+    private String deptName;
+
+    public String getDeptName() {
+        return deptName;
+    }
+}

@@ -1,0 +1,19 @@
+package com.obtaren.oa.bean;
+
+public class DetInfoRes {
+    private String id;
+    private String deptName;
+    private boolean check;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDeptName() {
+        return deptName;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+}

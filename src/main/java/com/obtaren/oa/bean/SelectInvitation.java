@@ -1,0 +1,9 @@
+package com.obtaren.oa.bean;
+
+public class SelectInvitation {
+    private String hotelId;
+
+    public void setHotelId(String hotelId) {
+        this.hotelId = hotelId;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Tencent IM SDK add-friend request (TIMFriendRequest).
+package com.tencent.imsdk.friendship;
+
+public class TIMFriendRequest {
+    private final String identifier;
+    private String addWording = "";
+    private String addSource = "";
+
+    public TIMFriendRequest(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public void setAddWording(String addWording) {
+        this.addWording = addWording;
+    }
+
+    public void setAddSource(String addSource) {
+        this.addSource = addSource;
+    }
+}
