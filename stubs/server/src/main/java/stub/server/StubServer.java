@@ -149,7 +149,15 @@ public class StubServer {
                 throw new IllegalStateException(e);
             }
             AccountApi.register(instance);
-            instance.http.start();
+            // 在守护线程上启动, 让服务的分发线程也是守护线程, JVM 可以照常退出.
+            Thread starter = new Thread(instance.http::start);
+            starter.setDaemon(true);
+            starter.start();
+            try {
+                starter.join();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return instance;
     }
