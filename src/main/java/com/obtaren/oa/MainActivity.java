@@ -23,6 +23,8 @@ public class MainActivity extends BaseActivity {
     private static final String TAG = "MainActivity";
     private ViewPager viewPager;
     private final List<Fragment> fragments = new ArrayList<>();
+    /** 每个页面对应的底部页签序号 */
+    private final List<Integer> tabIndexes = new ArrayList<>();
     private final List<TextView> tabs = new ArrayList<>();
 
     @Override
@@ -37,6 +39,7 @@ public class MainActivity extends BaseActivity {
         for (int id : tabIds) {
             tabs.add((TextView) findViewById(id));
         }
+        // 底部页签：0 待办，1 消息，2 工作台，3 通讯录，4 我的
         viewPager.setOffscreenPageLimit(4);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -52,10 +55,10 @@ public class MainActivity extends BaseActivity {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                selectTab(position);
+                selectTab(tabIndexes.get(position));
             }
         });
-        selectTab(0);
+        selectTab(tabIndexes.isEmpty() ? 0 : tabIndexes.get(0));
     }
 
     @Override
@@ -87,9 +90,14 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    private void addTab(int tabIndex, Fragment fragment) {
+        tabIndexes.add(tabIndex);
+        fragments.add(fragment);
+    }
+
     public void changeTabIndex(int index) {
-        if (index < fragments.size()) {
-            viewPager.setCurrentItem(index, false);
+        if (tabIndexes.contains(index)) {
+            viewPager.setCurrentItem(tabIndexes.indexOf(index), false);
         }
         selectTab(index);
     }

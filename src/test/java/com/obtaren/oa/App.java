@@ -4,16 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obtaren.oa.login.LogingActivity;
 import com.obtaren.oa.utils.SharedUtil;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stub.server.Seed;
 import stub.server.StubServer;
 
 import static android.os.Looper.getMainLooper;
@@ -33,6 +37,24 @@ public final class App {
         StubServer server = StubServer.get();
         SharedUtil.putString(RuntimeEnvironment.getApplication(), "env_custom", server.baseUrl());
         return server;
+    }
+
+    /**
+     * Logs in through the launcher's password screen as the user with this phone (seeded password)
+     * and returns the MainActivity that the login opens.
+     */
+    public static MainActivity login(String phone) {
+        server();
+        Activity login = Robolectric.buildActivity(LogingActivity.class).setup().get();
+        waitUntil("the login screen", () -> login.findViewById(R.id.tv_password) != null);
+        login.findViewById(R.id.tv_password).performClick();
+        waitUntil("the password screen", () -> login.findViewById(R.id.log_in) != null);
+        ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.edt_login_psw)).setText(Seed.PASSWORD);
+        login.findViewById(R.id.log_in).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return main;
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
