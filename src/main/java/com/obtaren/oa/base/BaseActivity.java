@@ -118,6 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public static void logout(Context context, boolean startLoginAct) {
+        BaseImActivity.logout(context, startLoginAct);
     }
 
     //用于接收多端登录被踢事件

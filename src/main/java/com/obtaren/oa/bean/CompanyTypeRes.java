@@ -30,6 +30,10 @@ public class CompanyTypeRes implements Serializable {
         return deptId;
     }
 
+    public void setDeptId(String deptId) {
+        this.deptId = deptId;
+    }
+
     public String getCoverImage() {
         return coverImage;
     }

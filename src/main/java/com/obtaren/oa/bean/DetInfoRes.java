@@ -13,6 +13,10 @@ public class DetInfoRes {
         return deptName;
     }
 
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }

@@ -17,6 +17,7 @@ import com.obtaren.oa.MyApplication;
 import com.obtaren.oa.R;
 import com.obtaren.oa.base.BaseFragment;
 import com.obtaren.oa.chat.ChatActivity;
+import com.obtaren.oa.helper.ConversationLayoutHelper;
 import com.obtaren.oa.message.addfriend.AddFriendActivity;
 import com.obtaren.oa.message.addgroup.AddGroupActivity;
 import com.obtaren.oa.search.SearchActivity;
@@ -67,6 +68,7 @@ public class MessageFragment extends BaseFragment {
             }
         }
         conversationLayout.initDefault();
+        ConversationLayoutHelper.customizeConversation(conversationLayout);
         conversationLayout.getConversationList().setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, ConversationInfo conversationInfo) {

@@ -6,7 +6,7 @@ import java.util.UUID;
 import static stub.server.StubServer.map;
 
 /**
- * 登录各屏的账号接口 (ServiceAccount): 条款/隐私链接, 短信验证码, 验证码登录 (新手机号即注册),
+ * 登录各屏的账号接口 (ServiceAccount): 条款/隐私/邀请链接, 短信验证码, 验证码登录 (新手机号即注册),
  * 密码登录, 忘记密码. 密码按 app 发来的明文核对.
  */
 public final class AccountApi {
@@ -16,7 +16,7 @@ public final class AccountApi {
     public static void register(StubServer s) {
         Store st = s.store;
         s.get("oaUser/oa/userInfo/getH5Url", r -> map("serviceAgreement", s.baseUrl() + "h5/agreement",
-                "privacyPolicy", s.baseUrl() + "h5/privacy"));
+                "privacyPolicy", s.baseUrl() + "h5/privacy", "invitationUrl", s.baseUrl() + "h5/invite"));
         s.get("h5/{page}", r -> new StubServer.Page("text/html; charset=utf-8", "<html><body><h3>"
                 + ("privacy".equals(r.var("page")) ? "隐私保护政策" : "使用条款") + "</h3></body></html>"));
         s.get("oaUser/oa/userSmsCode/sendSms/{phone}/{type}", r -> {

@@ -67,6 +67,344 @@ public final class Seed {
                 s.rooms.add(r);
             }
         }
+
+        String[][] notices = {
+                // 标题, 内容, 发布时间, 正文图片, 已读的人 (staff 下标)
+                {"五一假期值班安排", "五一期间各部门按排班表值班, 请互相转告.", "2024-04-28 09:00:00", "", "3"},
+                {"消防演练通知", "本周五下午三点全店消防演练, 请各部门准时参加.", "2024-05-06 10:00:00",
+                        "notice_fire1.png,notice_fire2.png", "0"},
+        };
+        for (String[] row : notices) {
+            Store.Notice n = new Store.Notice();
+            n.id = s.newId();
+            n.hotelId = h.id;
+            n.hotelName = h.name;
+            n.userId = s.users.get(0).id;
+            n.author = s.users.get(0).name;
+            n.title = row[0];
+            n.content = row[1];
+            n.crtTime = row[2];
+            n.contentUrl = row[3];
+            n.coverUrl = "notice_cover.png";
+            for (Store.User u : s.users) {
+                n.receivers.add(u.id);
+            }
+            n.readers.add(s.users.get(Integer.parseInt(row[4])).id);
+            s.notices.add(n);
+        }
+
+        companies(s, h);
+        attendance(s, h);
+        schedules(s);
+        approvals(s, h);
+        journals(s, h);
+    }
+
+    /** 日报: 张总建的"每日工作日报", 本店五人每天 08:00-23:59 之间提交; 王阿姨交给赵主管的一篇. */
+    private static void journals(Store s, Store.Hotel h) {
+        Store.DailyRule rule = new Store.DailyRule();
+        rule.id = s.newId();
+        rule.hotelId = h.id;
+        rule.userId = h.adminId;
+        rule.ruleName = "每日工作日报";
+        rule.startTime = "08:00";
+        rule.endTime = "23:59";
+        rule.week = "1,2,3,4,5,6,7";
+        rule.isRemind = "0";
+        rule.content = "今日完成的工作和明日计划";
+        for (Store.User u : s.users) {
+            if (h.id.equals(u.hotelId)) {
+                rule.userIds.add(u.id);
+            }
+        }
+        s.dailyRules.add(rule);
+        Store.Journal j = new Store.Journal();
+        j.id = s.newId();
+        j.hotelId = h.id;
+        j.userId = s.userByPhone("13800000004").id;
+        j.ruleId = rule.id;
+        j.type = "0";
+        j.content = "整理完三楼布草间, 302 房补齐了洗漱用品";
+        j.coverImage = "";
+        j.dailyDate = "2024-05-06 17:40:00";
+        j.crtTime = j.dailyDate;
+        j.receivers.add(s.userByPhone("13800000003").id);
+        s.journals.add(j);
+    }
+
+    /**
+     * 排好的班: 从明天到下月底的工作日, 李前台上早班, 王阿姨上晚班 (此前的日子都按考勤组的默认班次).
+     */
+    private static void schedules(Store s) {
+        Store.AttenceGroup g = s.attenceGroups.get(0);
+        java.time.LocalDate today = java.time.LocalDate.now(s.clock);
+        java.time.LocalDate end = today.plusMonths(1).withDayOfMonth(today.plusMonths(1).lengthOfMonth());
+        for (java.time.LocalDate d = today.plusDays(1); !d.isAfter(end); d = d.plusDays(1)) {
+            if (d.getDayOfWeek().getValue() <= 5) {
+                PbApi.schedule(s, s.userByPhone("13800000002").id, g, d.toString(), g.shifts.get(1).id);
+                PbApi.schedule(s, s.userByPhone("13800000004").id, g, d.toString(), g.shifts.get(2).id);
+            }
+        }
+    }
+
+    /**
+     * 考勤: 明珠大酒店一个考勤组, 酒店门口 300 米内算范围内 (高德坐标, 即 GPS 的 121.4737, 31.2304).
+     * 本店五人都在组里, 默认白班 09:00-18:00, 另有早班和晚班可排. 前六天的打卡记录: 大都正常,
+     * 李前台前天迟到 12 分钟, 王阿姨大前天漏打下班卡.
+     */
+    private static void attendance(Store s, Store.Hotel h) {
+        Store.AttenceGroup g = new Store.AttenceGroup();
+        g.id = s.newId();
+        g.hotelId = h.id;
+        g.name = "全店考勤组";
+        g.address = "明珠大酒店";
+        g.lng = 121.4782;
+        g.lat = 31.2285;
+        g.range = 300;
+        String[][] shifts = {{"白班", "09:00", "18:00", "12:00", "13:00"}, {"早班", "07:00", "15:00", "11:00", "11:30"},
+                {"晚班", "15:00", "23:00", "18:00", "18:30"}};
+        for (String[] row : shifts) {
+            Store.Shift sh = new Store.Shift();
+            sh.id = s.newId();
+            sh.attenceId = g.id;
+            sh.name = row[0];
+            sh.onTime = row[1];
+            sh.offTime = row[2];
+            sh.restStart = row[3];
+            sh.restEnd = row[4];
+            g.shifts.add(sh);
+        }
+        for (Store.User u : s.users) {
+            if (h.id.equals(u.hotelId)) {
+                g.userIds.add(u.id);
+            }
+        }
+        s.attenceGroups.add(g);
+        java.time.LocalDate today = java.time.LocalDate.now(s.clock);
+        for (int day = 6; day >= 1; day--) {
+            String date = today.minusDays(day).toString();
+            for (String userId : g.userIds) {
+                String name = s.user(userId).name;
+                boolean late = name.equals("李前台") && day == 2;
+                punch(s, g, userId, date, late ? "09:12:00" : "08:5" + day + ":00", late ? "2" : "1");
+                if (!(name.equals("王阿姨") && day == 3)) {
+                    punch(s, g, userId, date, "18:0" + day + ":00", "4");
+                }
+            }
+        }
+    }
+
+    private static void punch(Store s, Store.AttenceGroup g, String userId, String date, String time, String status) {
+        Store.Punch p = new Store.Punch();
+        p.id = s.newId();
+        p.userId = userId;
+        p.hotelId = g.hotelId;
+        p.attenceId = g.id;
+        p.shiftId = g.shifts.get(0).id;
+        p.date = date;
+        p.time = date + " " + time;
+        p.type = "1";
+        p.status = status;
+        p.address = g.address;
+        p.lng = String.valueOf(g.lng);
+        p.lat = String.valueOf(g.lat);
+        s.punches.add(p);
+    }
+
+    /**
+     * 公司的组织架构和员工关系: 每家公司一个根部门, 上面各部门挂在它下面; 种子员工各有一条关系
+     * (管理员 "2", 客房主管为部门主管). 另一家"海湾酒店"供通讯录各屏使用: 管理员, 两层部门, 两份待审的加入申请.
+     */
+    private static void companies(Store s, Store.Hotel h) {
+        Store.Dept root = root(s, h);
+        for (Store.Dept d : s.depts) {
+            if (d.hotelId.equals(h.id) && d != root) {
+                d.parentId = root.id;
+            }
+        }
+        for (Store.User u : s.users) {
+            staff(s, u, h.id, u.deptId, u.admin ? "2" : "0").executive = u.name.equals("赵主管") ? "1" : "0";
+        }
+
+        Store.Hotel bay = new Store.Hotel();
+        bay.id = s.newId();
+        bay.name = "海湾酒店";
+        bay.industry = "酒店";
+        bay.address = "滨海路 8 号";
+        s.hotels.add(bay);
+        Store.Dept bayRoot = root(s, bay);
+        Store.Dept front = child(s, bayRoot, "前厅部");
+        Store.Dept concierge = child(s, front, "礼宾组");
+        String[][] people = {
+                // 姓名, 手机, 部门, adminStatus, executive
+                {"孙经理", "13800000006", bayRoot.id, "2", "0"},
+                {"吴领班", "13800000007", front.id, "0", "1"},
+                {"郑礼宾", "13800000008", concierge.id, "0", "0"},
+        };
+        for (String[] row : people) {
+            Store.User u = new Store.User();
+            u.id = s.newId();
+            u.name = row[0];
+            u.phone = row[1];
+            u.password = PASSWORD;
+            u.hotelId = bay.id;
+            u.deptId = row[2];
+            u.admin = "2".equals(row[3]);
+            s.users.add(u);
+            staff(s, u, bay.id, row[2], row[3]).executive = row[4];
+        }
+        bay.adminId = s.userByPhone("13800000006").id;
+        String[][] applicants = {{"冯应聘", "13900000011", "想做前台接待"}, {"褚应聘", "13900000012", "有礼宾经验"}};
+        for (String[] row : applicants) {
+            Store.Invitation inv = new Store.Invitation();
+            inv.id = s.newId();
+            inv.hotelId = bay.id;
+            inv.deptId = bayRoot.id;
+            inv.inviterId = bay.adminId;
+            inv.name = row[0];
+            inv.phone = row[1];
+            inv.reason = row[2];
+            s.invitations.add(inv);
+        }
+    }
+
+    /** 公司的根部门 (以公司名命名). */
+    public static Store.Dept root(Store s, Store.Hotel h) {
+        Store.Dept d = new Store.Dept();
+        d.id = s.newId();
+        d.hotelId = h.id;
+        d.name = h.name;
+        s.depts.add(d);
+        return d;
+    }
+
+    public static Store.Dept child(Store s, Store.Dept parent, String name) {
+        Store.Dept d = new Store.Dept();
+        d.id = s.newId();
+        d.hotelId = parent.hotelId;
+        d.parentId = parent.id;
+        d.name = name;
+        s.depts.add(d);
+        return d;
+    }
+
+    public static Store.Staff staff(Store s, Store.User u, String hotelId, String deptId, String adminStatus) {
+        Store.Staff st = new Store.Staff();
+        st.userId = u.id;
+        st.hotelId = hotelId;
+        st.deptId = deptId;
+        st.adminStatus = adminStatus;
+        s.staff.add(st);
+        return st;
+    }
+
+    /** 工作台"审批"(code "workFlow") 和"报表"(android "024") 菜单项的 id, 它们下面挂审批表单和报表. */
+    public static final String APPROVAL_MENU_ID = "menu-workflow";
+    public static final String REPORT_MENU_ID = "menu-report";
+    /** 种子审批单的发起日 (审批日报按日统计). */
+    public static final String FLOW_DAY = "2024-05-06";
+
+    /**
+     * 审批表单 (请假, 出差, 报销), 报表 (审批日报, 营业月报文件), 以及李前台在 FLOW_DAY 发起、待赵主管审批的 12 张请假单.
+     */
+    private static void approvals(Store s, Store.Hotel h) {
+        Object[][] forms = {
+                // code, 名称, 分组, 是否考勤类, 字段 {fieldName, label, required, 默认值/提示, 额外键值...}, 审批节点名
+                {"leave", "请假", "假勤", true, new Object[][]{
+                        {"singleOption", "请假类型", true, "请选择", "option", options("事假", "病假", "年假")},
+                        {"multDateTime", "开始时间", true, "请选择"},
+                        {"multDateTime", "结束时间", true, "请选择"},
+                        {"numberInput", "请假天数", true, "请输入", "unit", "天"},
+                        {"multInput", "请假事由", true, "请输入"}}, new String[]{"部门主管"}},
+                {"trip", "出差", "假勤", true, new Object[][]{
+                        {"singleInput", "出差地点", true, "请输入", "maxLength", 30},
+                        {"multDateTime", "出发时间", true, "请选择"}}, new String[]{"部门主管"}},
+                {"expense", "报销", "财务", false, new Object[][]{
+                        {"money", "报销金额", true, "请输入金额"},
+                        {"singleInput", "报销事由", true, "请输入", "maxLength", 50},
+                        {"dateTime", "发生日期", true, "请选择"},
+                        {"multOption", "费用类型", false, "请选择", "option", options("交通", "餐饮", "住宿")},
+                        {"adress", "发生地点", false, "请输入"},
+                        {"contacts", "同行人员", false, "请选择", "selectOneOrMore", "1"},
+                        {"depterment", "费用部门", true, "请选择", "selectOneOrMore", "0"},
+                        {"picture", "票据照片", true, ""},
+                        {"explainWord", "说明", false, "金额超过 5000 元需总经理审批"}}, new String[]{"部门主管", "总经理"}},
+        };
+        for (Object[] row : forms) {
+            Store.Form f = new Store.Form();
+            f.code = (String) row[0];
+            f.flowName = (String) row[1];
+            f.processId = s.newId();
+            f.attendance = (Boolean) row[3];
+            int seq = 0;
+            for (Object[] field : (Object[][]) row[4]) {
+                java.util.Map<String, Object> m = StubServer.map("fieldName", field[0], "label", field[1], "required", field[2],
+                        "sequence", String.valueOf(++seq), "defaultValue", field[3], "selectOneOrMore", "1", "maxLength", 200, "unit", "");
+                for (int i = 4; i < field.length; i += 2) {
+                    m.put((String) field[i], field[i + 1]);
+                }
+                f.fields.add(m);
+            }
+            int n = 0;
+            for (String node : (String[]) row[5]) {
+                n++;
+                f.nodes.add(StubServer.map("name", node, "displayName", node, "nodeType", "TASK", "assignee", "approver" + n));
+            }
+            f.nodes.add(StubServer.map("name", "抄送人", "displayName", "抄送人", "nodeType", "CC", "assignee", "cc"));
+            s.forms.add(f);
+            flowMenu(s, APPROVAL_MENU_ID, (String) row[2], f.code, f.flowName);
+        }
+        flowMenu(s, REPORT_MENU_ID, "经营报表", "flowDaily", "审批日报");
+        flowMenu(s, REPORT_MENU_ID, "经营报表", "monthReport", "营业月报");
+        Store.Report daily = new Store.Report();
+        daily.code = "flowDaily";
+        daily.type = "0";
+        s.reports.add(daily);
+        Store.Report month = new Store.Report();
+        month.code = "monthReport";
+        month.type = "1";
+        month.fileName = "month_report.txt";
+        s.reports.add(month);
+        s.files.put(month.fileName, "营业月报\n客房收入 128000 元\n平均房价 356 元\n出租率 82%\n"
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+
+        Store.User creater = s.userByPhone("13800000002");
+        Store.User approver = s.userByPhone("13800000003");
+        for (int i = 0; i < 12; i++) {
+            Store.Flow flow = new Store.Flow();
+            flow.id = s.newId();
+            flow.processId = s.forms.get(0).processId;
+            flow.hotelId = h.id;
+            flow.flowName = "请假";
+            flow.creater = creater.id;
+            flow.createTime = String.format("%s 08:%02d:00", FLOW_DAY, i);
+            flow.tableJson = "[{\"label\":\"请假类型\",\"sequence\":\"1\",\"realValue\":\"事假\",\"picture\":false},"
+                    + "{\"label\":\"请假天数\",\"sequence\":\"4\",\"realValue\":\"" + (i + 1) + "天\",\"picture\":false}]";
+            Store.Task t = new Store.Task();
+            t.id = s.newId();
+            t.actorId = approver.id;
+            t.taskName = "部门主管";
+            t.state = "1";
+            flow.tasks.add(t);
+            s.flows.add(flow);
+        }
+    }
+
+    private static java.util.List<Object> options(String... names) {
+        java.util.List<Object> list = new java.util.ArrayList<>();
+        for (String name : names) {
+            list.add(StubServer.map("itemName", name));
+        }
+        return list;
+    }
+
+    private static void flowMenu(Store s, String menuId, String group, String code, String title) {
+        Store.FlowMenuItem item = new Store.FlowMenuItem();
+        item.menuId = menuId;
+        item.group = group;
+        item.code = code;
+        item.title = title;
+        s.flowMenuItems.add(item);
     }
 
     private static Store.Dept dept(Store s, String hotelId, String name) {

@@ -2,8 +2,10 @@ package stub.server;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Clock;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -16,10 +18,13 @@ import java.util.Random;
 public class Store {
     public static class Hotel {
         public String id, name, adminId;
+        /** 创建公司时填的行业, 地址, 封面 (CompanyApi). */
+        public String industry, address, coverImage;
     }
 
+    /** parentId 为空的是公司的根部门 (名字即公司名), 其余部门挂在它下面. */
     public static class Dept {
-        public String id, hotelId, name;
+        public String id, hotelId, name, parentId;
     }
 
     public static class Post {
@@ -29,6 +34,9 @@ public class Store {
     public static class User {
         public String id, name, phone, password, avatar, hotelId, deptId, postId, registrationId;
         public boolean admin;
+        /** 个人资料 (UserApi): 生日 "yyyy-MM-dd HH:mm:ss", 性别 0 未设 / 1 男 / 2 女. */
+        public String birthday;
+        public int sex;
     }
 
     public static class Building {
@@ -45,6 +53,119 @@ public class Store {
         public int status;
     }
 
+    /** 公告: contentUrl 是逗号连接的图片文件名; receivers 收到的用户 id, readers 其中已读的. */
+    public static class Notice {
+        public String id, hotelId, hotelName, userId, author, title, content, contentUrl, coverUrl, crtTime;
+        public boolean nail;
+        public List<String> receivers = new ArrayList<>();
+        public List<String> readers = new ArrayList<>();
+    }
+
+    /** 用户在一家公司里的身份 (一个用户可属多家): 部门, adminStatus "2" 主管理员 / "1" 子管理员 / "0", executive "1" 部门主管. */
+    public static class Staff {
+        public String userId, hotelId, deptId, adminStatus = "0", executive = "0";
+    }
+
+    /** 扫邀请码申请加入公司: status "0" 待审, "1" 同意, "2" 拒绝. */
+    public static class Invitation {
+        public String id, hotelId, deptId, inviterId, name, phone, reason, status = "0";
+    }
+
+    /** 审批/报表菜单项 (ApprovalApi): 挂在工作台菜单项 menuId 下, 按 group 分组; code 是表单或报表的编号. */
+    public static class FlowMenuItem {
+        public String menuId, group, code, title, icon;
+    }
+
+    /** 审批表单: fields 为 ApprovalItem 的形状 (fieldName 取 CommentApprovalActivity 认的名字), nodes 为 TaskNode 的形状. */
+    public static class Form {
+        public String code, processId, flowName;
+        public boolean attendance;
+        public List<Map<String, Object>> fields = new ArrayList<>();
+        public List<Map<String, Object>> nodes = new ArrayList<>();
+    }
+
+    /** 发起的审批单: orderState 1 审批中, 0 已通过, 2 已拒绝, 3 已撤销; cc 抄送人 id -> 已读. */
+    public static class Flow {
+        public String id, processId, hotelId, flowName, creater, createTime, tableJson;
+        public int orderState = 1;
+        public List<Task> tasks = new ArrayList<>();
+        public Map<String, Boolean> cc = new LinkedHashMap<>();
+    }
+
+    /** 审批单上按节点顺序的审批任务: state "0" 未到, "1" 待处理, "2" 同意, "3" 拒绝. */
+    public static class Task {
+        public String id, actorId, taskName, state = "0", reason, finishTime;
+    }
+
+    /** 报表: type "1" 文件 (fileName 在 files 里), 否则是当日审批单的列表. */
+    public static class Report {
+        public String code, type, fileName;
+    }
+
+    /** 日报规则 (JournalApi): 提交时间 "HH:mm", week "1,...,7" (1 周一), userIds 需提交的人. */
+    public static class DailyRule {
+        public String id, hotelId, userId, ruleName, startTime, endTime, week, isRemind, remindTime, content;
+        public List<String> userIds = new ArrayList<>();
+    }
+
+    /**
+     * 日志 (JournalApi): type "0" 日报, "1" 交接班日报 (nextUserId 交接班人); crtTime "yyyy-MM-dd HH:mm:ss";
+     * coverImage / nextCoverImage 逗号连接的文件名; receivers 接收人, readers 其中已读的.
+     */
+    public static class Journal {
+        public String id, hotelId, userId, ruleId, type, content, coverImage, nextUserId, nextContent, nextCoverImage,
+                dailyDate, crtTime;
+        public List<String> receivers = new ArrayList<>();
+        public List<String> readers = new ArrayList<>();
+        public List<JournalComment> comments = new ArrayList<>();
+    }
+
+    public static class JournalComment {
+        public String userId, content, crtTime;
+    }
+
+    /** 外勤签到 (addUserSign type "2", SignApi): signTime "yyyy-MM-dd HH:mm:ss", checkImg 逗号连接的文件名. */
+    public static class UserSign {
+        public String id, userId, hotelId, type, positionx, positiony, address, visitObject, checkMark, checkImg,
+                wifiSsid, signTime;
+    }
+
+    /**
+     * 考勤组 (app 里的 attenceId): 打卡地点 (经度 lng, 纬度 lat, 半径 range 米) 和地址, 成员, 班次.
+     * 成员每天上默认班次 shifts[0], 排班表 (schedules) 里有记录的那天按记录.
+     */
+    public static class AttenceGroup {
+        public String id, hotelId, name, address;
+        public double lng, lat;
+        public int range;
+        public List<String> userIds = new ArrayList<>();
+        public List<Shift> shifts = new ArrayList<>();
+    }
+
+    /** 班次 (app 里的 groupId / signName): 上下班和午休时间 "HH:mm". */
+    public static class Shift {
+        public String id, attenceId, name, onTime, offTime, restStart, restEnd;
+    }
+
+    /** 排班: 某人某天 ("yyyy-MM-dd") 上的班次, shiftId 为空表示那天休息. */
+    public static class Schedule {
+        public String userId, attenceId, date, shiftId;
+    }
+
+    /**
+     * 考勤打卡 (CheckApi): date 考勤日 "yyyy-MM-dd", time "yyyy-MM-dd HH:mm:ss";
+     * type "1" 范围内 / "3" 外勤 / "4" 未排班; status "1" 正常上班, "2" 迟到, "3" 早退, "4" 正常下班, "0" 其他.
+     */
+    public static class Punch {
+        public String id, userId, hotelId, attenceId, shiftId, date, time, type, status, address, lng, lat;
+    }
+
+    /** DING (MessageApi postNail): nailType "0" 应用内 / "1" 短信 / "2" 电话; type 为卡片类型 (0 DING, 2 打卡, 3 签到). */
+    public static class Nail {
+        public String id, sender, content, totalUrl, nailType, type, time, hotelId, hotelName;
+        public List<String> receivers = new ArrayList<>();
+    }
+
     public int lastId = 1000;
     public List<Hotel> hotels = new ArrayList<>();
     public List<Dept> depts = new ArrayList<>();
@@ -59,6 +180,33 @@ public class Store {
     public Map<String, String> lastSms = new HashMap<>();
     /** 登录发出的 token -> 用户 id. */
     public Map<String, String> tokens = new HashMap<>();
+    /** 上传的文件: fileName -> 内容 (FileApi). */
+    public Map<String, byte[]> files = new HashMap<>();
+    /** 公司公告, 新发的在后 (NoticeApi; 工作台也读). */
+    public List<Notice> notices = new ArrayList<>();
+    /** 日报规则和日志, 新写的在后 (JournalApi). */
+    public List<DailyRule> dailyRules = new ArrayList<>();
+    public List<Journal> journals = new ArrayList<>();
+
+    /** 员工关系 (CompanyApi; 通讯录, 组织架构, 选人都读). */
+    public List<Staff> staff = new ArrayList<>();
+    /** 发出的 DING, 先发的在前 (MessageApi). */
+    public List<Nail> nails = new ArrayList<>();
+    /** 加入公司的申请 (ContactsApi). */
+    public List<Invitation> invitations = new ArrayList<>();
+    /** 审批与报表 (ApprovalApi): 菜单项, 表单, 发起的审批单, 报表. */
+    public List<FlowMenuItem> flowMenuItems = new ArrayList<>();
+    public List<Form> forms = new ArrayList<>();
+    public List<Flow> flows = new ArrayList<>();
+    public List<Report> reports = new ArrayList<>();
+    /** 外勤签到, 先发的在前 (SignApi). */
+    public List<UserSign> userSigns = new ArrayList<>();
+    /** 考勤组和它们的班次, 排班表, 打卡记录 (CheckApi 考勤; 排班和外勤签到也读). */
+    public List<AttenceGroup> attenceGroups = new ArrayList<>();
+    public List<Schedule> schedules = new ArrayList<>();
+    public List<Punch> punches = new ArrayList<>();
+    /** 考勤按这个时钟判断迟到早退; 测试可换成固定时刻, reset() 换回系统时钟. */
+    public Clock clock = Clock.systemDefaultZone();
 
     public Store() {
         Seed.fill(this);
@@ -98,6 +246,35 @@ public class Store {
             }
         }
         return null;
+    }
+
+    /** 用户所在的考勤组, 不在任何组时为 null. */
+    public AttenceGroup attenceGroupOf(String userId) {
+        for (AttenceGroup g : attenceGroups) {
+            if (g.userIds.contains(userId)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** 用户某天 ("yyyy-MM-dd") 上的班次: 排班表的记录, 没有记录时是考勤组的默认班次; 休息或不在组里为 null. */
+    public Shift shiftOn(String userId, String date) {
+        AttenceGroup g = attenceGroupOf(userId);
+        if (g == null) {
+            return null;
+        }
+        for (Schedule sc : schedules) {
+            if (sc.userId.equals(userId) && sc.date.equals(date)) {
+                for (Shift sh : g.shifts) {
+                    if (sh.id.equals(sc.shiftId)) {
+                        return sh;
+                    }
+                }
+                return null;
+            }
+        }
+        return g.shifts.isEmpty() ? null : g.shifts.get(0);
     }
 
     /** "发送"一个随机 4 位验证码 (app 按 4 位收码) 并记下. */

@@ -53,6 +53,12 @@ public class StubServer {
             this.type = type;
             this.bytes = text.getBytes(StandardCharsets.UTF_8);
         }
+
+        /** 原样的字节 (如上传后送回的文件). */
+        public Page(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
     }
 
     /** 一次请求: 路径变量, 查询参数, 头和原始正文 (multipart 由需要的领域自己解析 body). */
@@ -149,6 +155,17 @@ public class StubServer {
                 throw new IllegalStateException(e);
             }
             AccountApi.register(instance);
+            MessageApi.register(instance);
+            CheckApi.register(instance);
+            JournalApi.register(instance);
+            SignApi.register(instance);
+            PbApi.register(instance);
+            ApprovalApi.register(instance);
+            CompanyApi.register(instance);
+            ContactsApi.register(instance);
+            UserApi.register(instance);
+            FileApi.register(instance);
+            NoticeApi.register(instance);
             // 在守护线程上启动, 让服务的分发线程也是守护线程, JVM 可以照常退出.
             Thread starter = new Thread(instance.http::start);
             starter.setDaemon(true);

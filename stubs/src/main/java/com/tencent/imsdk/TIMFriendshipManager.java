@@ -36,6 +36,15 @@ public class TIMFriendshipManager {
         TIMManager.done(callback, list);
     }
 
+    // 未设置过资料的用户也返回一项（昵称、头像为空），与请求一一对应
+    public synchronized void getUsersProfile(List<String> identifiers, boolean forceUpdate, TIMValueCallBack<List<TIMUserProfile>> callback) {
+        List<TIMUserProfile> list = new ArrayList<>();
+        for (String id : identifiers) {
+            list.add(profile(id));
+        }
+        TIMManager.done(callback, list);
+    }
+
     public synchronized void addFriend(TIMFriendRequest request, TIMValueCallBack<TIMFriendResult> callback) {
         String me = TIMManager.getInstance().getLoginUser();
         String id = request.getIdentifier();
@@ -83,7 +92,7 @@ public class TIMFriendshipManager {
         TIMManager.done(callback, 0, null);
     }
 
-    // 支持 "Tag_Profile_IM_Nick"、"Tag_Profile_IM_Image"
+    // 支持 "Tag_Profile_IM_Nick"、"Tag_Profile_IM_Image"、"Tag_Profile_IM_AllowType"
     public synchronized void modifySelfProfile(Map<String, Object> values, TIMCallBack callback) {
         String me = TIMManager.getInstance().getLoginUser();
         if (me.isEmpty()) {
@@ -97,7 +106,19 @@ public class TIMFriendshipManager {
         if (values.containsKey("Tag_Profile_IM_Image")) {
             p.faceUrl = String.valueOf(values.get("Tag_Profile_IM_Image"));
         }
+        if (values.containsKey(TIMUserProfile.TIM_PROFILE_TYPE_KEY_ALLOWTYPE)) {
+            p.allowType = String.valueOf(values.get(TIMUserProfile.TIM_PROFILE_TYPE_KEY_ALLOWTYPE));
+        }
         TIMManager.done(callback, 0, null);
+    }
+
+    public synchronized void getSelfProfile(TIMValueCallBack<TIMUserProfile> callback) {
+        String me = TIMManager.getInstance().getLoginUser();
+        if (me.isEmpty()) {
+            TIMManager.fail(callback, 6014, "not logged in");
+            return;
+        }
+        TIMManager.done(callback, profile(me));
     }
 
     public static void importProfile(String identifier, String nickName, String faceUrl) {

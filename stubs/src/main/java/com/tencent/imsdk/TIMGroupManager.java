@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM SDK group manager (TIMGroupManager): groups and their members kept in memory.
-// Test/server hook: importGroup() adds a group made elsewhere (as a backend would).
+// Test/server hooks: importGroup() adds a group made elsewhere (as a backend would); joinedGroups() lists a user's groups.
 package com.tencent.imsdk;
 
+import com.tencent.imsdk.ext.group.TIMGroupBaseInfo;
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfoResult;
 
 import java.util.ArrayList;
@@ -72,6 +73,26 @@ public class TIMGroupManager {
         TIMManager.done(callback, list);
     }
 
+    // 当前登录用户所在的群
+    public synchronized void getGroupList(TIMValueCallBack<List<TIMGroupBaseInfo>> callback) {
+        String me = TIMManager.getInstance().getLoginUser();
+        if (me.isEmpty()) {
+            TIMManager.fail(callback, 6014, "not logged in");
+            return;
+        }
+        List<TIMGroupBaseInfo> list = new ArrayList<>();
+        for (Map.Entry<String, List<TIMGroupMemberInfo>> e : members.entrySet()) {
+            for (TIMGroupMemberInfo m : e.getValue()) {
+                if (m.user.equals(me)) {
+                    TIMGroupDetailInfoResult g = groups.get(e.getKey());
+                    list.add(new TIMGroupBaseInfo(g.getGroupId(), g.getGroupName(), g.getFaceUrl()));
+                    break;
+                }
+            }
+        }
+        TIMManager.done(callback, list);
+    }
+
     public static void importGroup(String groupId, String name, List<String> userIds) {
         List<TIMGroupMemberInfo> list = new ArrayList<>();
         for (String u : userIds) {
@@ -81,6 +102,22 @@ public class TIMGroupManager {
             INSTANCE.groups.put(groupId, new TIMGroupDetailInfoResult(groupId, name, ""));
             INSTANCE.members.put(groupId, list);
         }
+    }
+
+    /** 服务端钩子：某用户所在的群（如后台按 IM 的数据搜群）。 */
+    public static List<TIMGroupDetailInfoResult> joinedGroups(String user) {
+        List<TIMGroupDetailInfoResult> list = new ArrayList<>();
+        synchronized (INSTANCE) {
+            for (Map.Entry<String, List<TIMGroupMemberInfo>> e : INSTANCE.members.entrySet()) {
+                for (TIMGroupMemberInfo m : e.getValue()) {
+                    if (m.user.equals(user)) {
+                        list.add(INSTANCE.groups.get(e.getKey()));
+                        break;
+                    }
+                }
+            }
+        }
+        return list;
     }
 
     synchronized List<String> memberIds(String groupId) {

@@ -24,6 +24,7 @@ import com.obtaren.oa.widget.LoadingDialog;
 import com.obtaren.oa.work.journal.addrule.JournalAddRuleActivity;
 import com.obtaren.oa.work.journal.sencus.SencusContact;
 import com.obtaren.oa.work.journal.sencus.SencusCreateAdapter;
+import com.obtaren.oa.work.journal.sencus.SencusDetailWriteActivity;
 import com.obtaren.oa.work.journal.sencus.SencusPresenter;
 import com.obtaren.oa.work.journal.sencus.SencusRuleActivity;
 import com.obtaren.oa.work.journal.sencus.SencusWriteAdapter;
@@ -132,6 +133,9 @@ public class SencusFragment extends BaseMvpFragment<SencusPresenter> implements 
             tvWrite.setVisibility(View.VISIBLE);
             sencusWriteAdapter = new SencusWriteAdapter(R.layout.item_sencus_write, bean.getData().getNeedCommits());
             sencusWriteAdapter.setOnItemClickListener((adapter, view, position) -> {
+                Bundle bundle = new Bundle();
+                bundle.putString("RuleId", sencusWriteAdapter.getData().get(position).getId());
+                UIUtil.toNextActivity(getActivity(), SencusDetailWriteActivity.class, bundle);
             });
             recWrite.setAdapter(sencusWriteAdapter);
         }

@@ -170,6 +170,11 @@ public class SendNormalJournalActivity extends BaseMvpActivity<SendJournalPresen
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_send_normal_journal;
+    }
+
+    @Override
     public void initData() {
         tvTitle.setText("日报");
 

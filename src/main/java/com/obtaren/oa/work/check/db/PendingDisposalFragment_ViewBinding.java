@@ -1,0 +1,32 @@
+package com.obtaren.oa.work.check.db;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obtaren.oa.R;
+
+public class PendingDisposalFragment_ViewBinding implements Unbinder {
+  private PendingDisposalFragment target;
+
+  @UiThread
+  public PendingDisposalFragment_ViewBinding(PendingDisposalFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_processed_list, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PendingDisposalFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

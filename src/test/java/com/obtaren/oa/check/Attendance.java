@@ -1,0 +1,156 @@
+package com.obtaren.oa.check;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obtaren.oa.App;
+import com.obtaren.oa.MainActivity;
+import com.obtaren.oa.bean.CompanyTypeRes;
+import com.obtaren.oa.utils.SharedUtil;
+import com.obtaren.oa.utils.UIUtil;
+import com.obtaren.oa.work.check.CheckActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Clock;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+import stub.server.Store;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test driver for the attendance screens: opening them as the workbench does, the device location, punches. */
+final class Attendance {
+    private Attendance() {
+    }
+
+    /**
+     * Logs in and opens the attendance screen the way the workbench icon "011" does: the company
+     * kept as the current one and passed as "company", with the user's "executive" flag.
+     */
+    static CheckActivity open(String phone, String executive) {
+        StubServer server = App.server();
+        MainActivity main = App.login(phone);
+        Store.User u = server.store.userByPhone(phone);
+        CompanyTypeRes company = new CompanyTypeRes();
+        company.setHotelId(u.hotelId);
+        for (Store.Hotel h : server.store.hotels) {
+            if (h.id.equals(u.hotelId)) {
+                company.setHotelName(h.name);
+            }
+        }
+        company.setType("1");
+        SharedUtil.putObject(main, company);
+        Bundle bundle = new Bundle();
+        bundle.putString("executive", executive);
+        bundle.putSerializable("company", company);
+        UIUtil.toNextActivity(main, CheckActivity.class, bundle);
+        return Robolectric.buildActivity(CheckActivity.class, App.nextStarted(main)).setup().get();
+    }
+
+    /** Grants location and turns GPS on, before the punch screen asks for them. */
+    static void allowLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Feeds GPS fixes at this place until the condition holds. */
+    static void locateAt(double lng, double lat, String what, BooleanSupplier until) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        App.waitUntil(what, () -> {
+            Location l = new Location(LocationManager.GPS_PROVIDER);
+            l.setLongitude(lng);
+            l.setLatitude(lat);
+            l.setAccuracy(10);
+            l.setTime(System.currentTimeMillis());
+            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(l);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+            return until.getAsBoolean();
+        });
+    }
+
+    /** The server's clock at this time of today. */
+    static void serverTime(Store store, LocalTime time) {
+        store.clock = Clock.fixed(LocalDate.now().atTime(time).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault());
+    }
+
+    /** A punch kept by the server as if the user had punched then. */
+    static Store.Punch punch(Store store, String phone, LocalDate date, String time, String type, String status) {
+        Store.User u = store.userByPhone(phone);
+        Store.AttenceGroup g = store.attenceGroupOf(u.id);
+        Store.Punch p = new Store.Punch();
+        p.id = store.newId();
+        p.userId = u.id;
+        p.hotelId = g.hotelId;
+        p.attenceId = g.id;
+        p.shiftId = store.shiftOn(u.id, date.toString()).id;
+        p.date = date.toString();
+        p.time = date + " " + time;
+        p.type = type;
+        p.status = status;
+        p.address = g.address;
+        store.punches.add(p);
+        return p;
+    }
+
+    /** The shown dialog holding a TextView with this text. */
+    static Dialog dialogWith(String text) {
+        Dialog[] hit = new Dialog[1];
+        App.waitUntil("a dialog showing " + text, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
+                    hit[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return hit[0];
+    }
+
+    /** The first shown TextView with this text under the view. */
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a shown TextView with this text on the screen and clicks it. */
+    static void click(Activity activity, String text) {
+        App.waitUntil("'" + text + "' on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
+        find(activity.getWindow().getDecorView(), text).performClick();
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return App.texts(activity).contains(text);
+    }
+}

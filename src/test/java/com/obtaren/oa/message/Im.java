@@ -1,0 +1,97 @@
+package com.obtaren.oa.message;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obtaren.oa.App;
+import com.obtaren.oa.MainActivity;
+import com.obtaren.oa.R;
+import com.obtaren.oa.chat.ChatActivity;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+
+import org.robolectric.Robolectric;
+
+import java.nio.charset.StandardCharsets;
+
+import stub.server.Store;
+
+import static stub.server.StubServer.map;
+
+/** Test helpers for the messages tab: messages from other users through the IM stand-in, rows, texts. */
+final class Im {
+    private Im() {
+    }
+
+    static Store.User user(String phone) {
+        return App.server().store.userByPhone(phone);
+    }
+
+    /** A text from one user to another, as the IM service delivers it. */
+    static void text(Store.User from, Store.User to, String text) {
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        TIMMessage msg = new TIMMessage();
+        msg.addElement(elem);
+        TIMManager.deliver(from.id, TIMConversationType.C2C, to.id, msg);
+    }
+
+    /** A custom card (CustomMessageBean JSON) from one user to another. */
+    static void card(Store.User from, Store.User to, Object... fields) {
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(stub.server.StubServer.GSON.toJson(map(fields)).getBytes(StandardCharsets.UTF_8));
+        TIMMessage msg = new TIMMessage();
+        msg.addElement(elem);
+        TIMManager.deliver(from.id, TIMConversationType.C2C, to.id, msg);
+    }
+
+    /** Logs in and switches to the messages tab. */
+    static MainActivity messageTab(String phone) {
+        MainActivity main = App.login(phone);
+        main.findViewById(R.id.tv_tab_message).performClick();
+        return main;
+    }
+
+    /** Taps the conversation row with this title and opens the chat the row starts. */
+    static ChatActivity openConversation(MainActivity main, String title) {
+        tapRow(main.findViewById(R.id.conversation_layout), title);
+        return Robolectric.buildActivity(ChatActivity.class, App.nextStarted(main)).setup().get();
+    }
+
+    /** Waits for a list row showing this text under root and taps the row. */
+    static void tapRow(View root, String text) {
+        App.waitUntil("the row " + text, () -> find(root, text) != null);
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static void waitShows(Activity activity, String text) {
+        App.waitUntil("the text " + text, () -> App.texts(activity).contains(text));
+    }
+
+    /** The shown TextView with exactly this text under root, or null. */
+    static TextView find(View root, String text) {
+        if (root == null || !root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,138 @@
+package com.obtaren.oa.sign;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
+import com.obtaren.oa.App;
+import com.obtaren.oa.MainActivity;
+import com.obtaren.oa.R;
+import com.obtaren.oa.bean.CompanyTypeRes;
+import com.obtaren.oa.utils.UIUtil;
+import com.obtaren.oa.work.sign.SignActivity;
+import com.obtaren.oa.work.sign.SignDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import stub.server.Store;
+import stub.server.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Field sign-in: the map at the location fix, the detail with remark and photo, the chosen place. */
+@RunWith(RobolectricTestRunner.class)
+public class SignTest {
+    private static final double LAT = 31.2304, LNG = 121.4737;
+
+    private StubServer server;
+    private MainActivity main;
+
+    @Before
+    public void start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Logs in and opens the sign-in as the workbench does ("012"): the user's company. */
+    private SignActivity openSign(String phone) {
+        main = App.login(phone);
+        server = App.server();
+        Store.User user = server.store.userByPhone(phone);
+        CompanyTypeRes company = new CompanyTypeRes();
+        company.setHotelId(user.hotelId);
+        company.setHotelName(server.store.hotels.get(0).name);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("company", company);
+        UIUtil.toNextActivity(main, SignActivity.class, bundle);
+        return Robolectric.buildActivity(SignActivity.class, App.nextStarted(main)).setup().get();
+    }
+
+    /**
+     * Feeds GPS fixes at (lat, lng) until the map's camera is there (AMap shifts a GPS fix into its
+     * own coordinates by some hundred metres) and returns where the camera is.
+     */
+    private static LatLng locate(MapView map, double lat, double lng) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        App.waitUntil("the map at the fix", () -> {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(lat);
+            fix.setLongitude(lng);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(fix);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+            LatLng at = map.getMap().getCameraPosition().target;
+            return Math.abs(at.latitude - lat) < 0.01 && Math.abs(at.longitude - lng) < 0.01;
+        });
+        return map.getMap().getCameraPosition().target;
+    }
+
+    private static File photo(Activity activity, String name) throws IOException {
+        File photo = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        return photo;
+    }
+
+    @Test
+    public void signsInAtTheFixWithARemarkAndAPhoto() throws IOException {
+        SignActivity sign = openSign("13800000005");
+        LatLng fix = locate(sign.findViewById(R.id.map), LAT, LNG);
+        assertEquals("当前企业:明珠大酒店", ((TextView) sign.findViewById(R.id.tv_qiye)).getText().toString());
+
+        ((EditText) sign.findViewById(R.id.edt_name)).setText("华东客户王经理");
+        sign.findViewById(R.id.img_sign).performClick();
+        SignDetailActivity detail = Robolectric.buildActivity(SignDetailActivity.class, App.nextStarted(sign)).setup().get();
+        assertTrue(App.texts(detail).contains("华东客户王经理"));
+        ((EditText) detail.findViewById(R.id.edt_input)).setText("拜访洽谈会议室预订");
+        detail.findViewById(R.id.ll_add).performClick();
+        Intent pick = App.nextStarted(detail);
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(detail, "visit.png"))));
+        RecyclerView rvx = detail.findViewById(R.id.img_recyclerview);
+        System.out.println("DBG pick=" + pick + " adapter=" + rvx.getAdapter() + " count=" + (rvx.getAdapter() == null ? -1 : rvx.getAdapter().getItemCount()) + " h=" + rvx.getHeight() + " shown=" + rvx.isShown());
+        App.waitUntil("the picked photo", () -> ((RecyclerView) detail.findViewById(R.id.img_recyclerview)).getChildCount() == 2);
+
+        int signs = server.store.userSigns.size();
+        detail.findViewById(R.id.log_out).performClick();
+        App.waitUntil("签到成功", () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(detail.isFinishing());
+        Store.UserSign kept = server.store.userSigns.get(signs);
+        assertEquals(server.store.userByPhone("13800000005").id, kept.userId);
+        assertEquals("2", kept.type);
+        assertEquals("华东客户王经理", kept.visitObject);
+        assertEquals("拜访洽谈会议室预订", kept.checkMark);
+        assertEquals(fix.longitude, Double.parseDouble(kept.positionx), 1e-6);
+        assertEquals(fix.latitude, Double.parseDouble(kept.positiony), 1e-6);
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3}, server.store.files.get(kept.checkImg));
+    }
+}
