@@ -2,9 +2,13 @@ package com.obtaren.oa.bean;
 
 /**
  * 总经理信箱的一封信及其回复. mailboxType 0-4 是分类; anonymous 为 0 表示匿名; isReply 为 0 表示未回复. image 与 replyImage
- * 是逗号分隔的图片地址, voice 是语音文件.
+ * 是逗号分隔的图片地址, voice 是语音文件. 列表里的一行也是这个形状 (id, isRead 1 表示总经理已读).
  */
 public class MailBoxDetail {
+    private String id;
+
+    private int isRead;
+
     private String deptName;
 
     private String content;
@@ -34,6 +38,14 @@ public class MailBoxDetail {
     private String replyContent;
 
     private String replyImage;
+
+    public String getId() {
+        return id;
+    }
+
+    public int getIsRead() {
+        return isRead;
+    }
 
     public String getDeptName() {
         return deptName;

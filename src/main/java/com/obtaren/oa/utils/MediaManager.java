@@ -6,6 +6,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 
+import com.obtaren.oa.Comment.CommonMethod;
+
 /**
  * 语音播放: one shared MediaPlayer for the recorded mailbox audio.
  */
@@ -20,7 +22,8 @@ public class MediaManager {
     private static boolean isPause;
 
     /**
-     * Plays the file or URL at path from the start. listener runs when playback ends.
+     * Plays the file or URL at path from the start (a bare server file name is fetched through
+     * CommonMethod.checkUrl). listener runs when playback ends.
      */
     public static void playSound(Context context, String path, MediaPlayer.OnCompletionListener listener) {
         if (mMediaPlayer == null) {
@@ -36,7 +39,7 @@ public class MediaManager {
         try {
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setOnCompletionListener(listener);
-            mMediaPlayer.setDataSource(context, Uri.parse(path));
+            mMediaPlayer.setDataSource(context, Uri.parse(CommonMethod.checkUrl(path)));
             mMediaPlayer.setOnPreparedListener(MediaPlayer::start);
             mMediaPlayer.prepareAsync();
         } catch (Exception e) {

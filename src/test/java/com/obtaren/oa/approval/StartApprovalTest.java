@@ -7,11 +7,9 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.mob.pushsdk.MobPush;
 import com.mob.pushsdk.MobPushNotifyMessage;
@@ -21,7 +19,6 @@ import com.obtaren.oa.R;
 import com.obtaren.oa.approval.menu.ApprovalActivity;
 import com.obtaren.oa.approval.select.ApprovalSelectDepartActivity;
 import com.obtaren.oa.approval.select.ApprovalSelectPresonActivity;
-import com.obtaren.oa.work.apply.select.ApplySelectPersonActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,17 +53,6 @@ public class StartApprovalTest {
 
     private void type(int field, int id, String text) {
         ((EditText) field(field).findViewById(id)).setText(text);
-    }
-
-    /** Taps a node's add tile and picks the person in the department from the org tree. */
-    private void pick(int node, String dept, String person) {
-        RecyclerView tiles = ((LinearLayout) form.findViewById(R.id.ll_nodes)).getChildAt(node).findViewById(R.id.recyclerView_apply_1);
-        App.waitUntil("the add tile", () -> tiles.getChildCount() > 0);
-        tiles.getChildAt(tiles.getChildCount() - 1).findViewById(R.id.ll_img_select).performClick();
-        ApplySelectPersonActivity picker = Workbench.next(form, ApplySelectPersonActivity.class);
-        Workbench.click(picker, dept);
-        Workbench.click(picker, person);
-        assertTrue(picker.isFinishing());
     }
 
     @Test
@@ -118,9 +104,9 @@ public class StartApprovalTest {
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         App.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
 
-        pick(0, "客房部", "赵主管");
-        pick(1, "总经办", "张总");
-        pick(2, "前厅部", "李前台");
+        Workbench.pick(form, 0, "客房部", "赵主管");
+        Workbench.pick(form, 1, "总经办", "张总");
+        Workbench.pick(form, 2, "前厅部", "李前台");
         assertTrue(App.texts(form).containsAll(java.util.Arrays.asList("320", "2024-5-6", "餐饮", "北京", "李前台", "客房部", "赵主管", "张总")));
 
         List<MobPushNotifyMessage> pushed = new ArrayList<>();

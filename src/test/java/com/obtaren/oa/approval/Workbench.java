@@ -3,11 +3,14 @@ package com.obtaren.oa.approval;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.MainActivity;
+import com.obtaren.oa.R;
 import com.obtaren.oa.bean.CompanyTypeRes;
 import com.obtaren.oa.bean.StartFlowReq;
 import com.obtaren.oa.net.RetrofitClient;
@@ -16,6 +19,7 @@ import com.obtaren.oa.net.ServiceOAFlow;
 import com.obtaren.oa.utils.CommentUtil;
 import com.obtaren.oa.utils.SharedUtil;
 import com.obtaren.oa.utils.UIUtil;
+import com.obtaren.oa.work.apply.select.ApplySelectPersonActivity;
 
 import org.robolectric.Robolectric;
 
@@ -32,9 +36,7 @@ public final class Workbench {
     }
 
     public static MainActivity login(String phone) {
-        long t0=System.currentTimeMillis();
         MainActivity main = App.login(phone);
-        System.out.println("LOGIN "+(System.currentTimeMillis()-t0));
         String t = CommentUtil.getTime();
         for (CompanyTypeRes c : RetrofitClient.getInstance().createService(ServiceAccount.class)
                 .selectHotelByRelation(CommentUtil.getGetSign(t), t, SharedUtil.getString(main, "userid", ""))
@@ -43,7 +45,6 @@ public final class Workbench {
                 SharedUtil.putObject(main, c);
             }
         }
-        System.out.println("COMPANY "+(System.currentTimeMillis()-t0));
         return main;
     }
 
@@ -85,6 +86,16 @@ public final class Workbench {
             }
         }
         return null;
+    }
+
+    /** Taps a form node's add tile and picks the person from the department in ApplySelectPersonActivity. */
+    public static void pick(CommentApprovalActivity form, int node, String dept, String person) {
+        RecyclerView tiles = ((LinearLayout) form.findViewById(R.id.ll_nodes)).getChildAt(node).findViewById(R.id.recyclerView_apply_1);
+        App.waitUntil("the add tile", () -> tiles.getChildCount() > 0);
+        tiles.getChildAt(tiles.getChildCount() - 1).findViewById(R.id.ll_img_select).performClick();
+        ApplySelectPersonActivity picker = next(form, ApplySelectPersonActivity.class);
+        click(picker, dept);
+        click(picker, person);
     }
 
     /** Starts an expense flow (approvers in node order, one CC) through ServiceOAFlow, as the creator's app sends it. */

@@ -11,13 +11,16 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.MainActivity;
 import com.obtaren.oa.bean.CompanyTypeRes;
+import com.obtaren.oa.utils.DateUtils;
 import com.obtaren.oa.utils.SharedUtil;
 import com.obtaren.oa.utils.UIUtil;
+import com.obtaren.oa.widget.RobotoCalendarView;
 import com.obtaren.oa.work.check.CheckActivity;
 
 import org.robolectric.Robolectric;
@@ -29,6 +32,11 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.BooleanSupplier;
 
 import stub.server.StubServer;
@@ -73,10 +81,18 @@ final class Attendance {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    /** Feeds GPS fixes at this place until the condition holds. */
+    /**
+     * Feeds GPS fixes at this place, a second apart, until the condition holds. AMap asks the
+     * system for fixes a while after a client starts (later still for a second client), so the
+     * clock moves on until it has asked.
+     */
     static void locateAt(double lng, double lat, String what, BooleanSupplier until) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         App.waitUntil(what, () -> {
+            if (shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty()) {
+                shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+                return until.getAsBoolean();
+            }
             Location l = new Location(LocationManager.GPS_PROVIDER);
             l.setLongitude(lng);
             l.setLatitude(lat);
@@ -152,5 +168,48 @@ final class Attendance {
 
     static boolean shows(Activity activity, String text) {
         return App.texts(activity).contains(text);
+    }
+
+    /** The calendar's cell for this day. */
+    static TextView day(RobotoCalendarView calendar, LocalDate date) {
+        List<TextView> hit = new ArrayList<>();
+        collect(calendar, v -> v.getTag() instanceof Date && DateUtils.getTime((Date) v.getTag()).equals(date.toString()), hit);
+        return hit.get(0);
+    }
+
+    /** The drawable resource a view's background was made from (0 for none). */
+    static int background(View view) {
+        return view.getBackground() == null ? 0 : shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /** Picks this item on the open picker (OptionSinglePicker) and confirms. */
+    static void pick(String item) {
+        Dialog picker = dialogWith("确定");
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectViews(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        wheels.get(0).setValue(Arrays.asList(wheels.get(0).getDisplayedValues()).indexOf(item));
+        find(picker.getWindow().getDecorView(), "确定").performClick();
+    }
+
+    private static void collect(View view, Predicate<View> test, List<TextView> out) {
+        if (view instanceof TextView && test.test(view)) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), test, out);
+            }
+        }
+    }
+
+    private static <T extends View> void collectViews(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectViews(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
     }
 }

@@ -55,8 +55,9 @@ public class PunchTest {
         return out;
     }
 
+    /** A text of the punch panel (the day's records hold views with the same ids). */
     private static String text(CheckActivity check, int id) {
-        return ((TextView) check.findViewById(id)).getText().toString();
+        return ((TextView) check.findViewById(R.id.ll_Check).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -90,7 +91,6 @@ public class PunchTest {
         Attendance.punch(server.store, phone, LocalDate.now(), LocalTime.parse(shift.onTime).minusMinutes(5) + ":00", "1", "1");
         Attendance.serverTime(server.store, LocalTime.parse(shift.offTime).minusHours(1));
         CheckActivity check = Attendance.open(phone, "0");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Attendance.locateAt(FAR_LNG, FAR_LAT, "a field punch", () -> "外勤打卡".equals(text(check, R.id.tv_type)));
         check.findViewById(R.id.img_sign).performClick();
         Attendance.dialogWith("是否外勤打卡").findViewById(R.id.btn_right).performClick();

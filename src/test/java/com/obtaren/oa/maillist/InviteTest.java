@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -57,6 +58,8 @@ public class InviteTest {
                 new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
     }
 
+    /** Native graphics: saving to the gallery decodes the written JPEG again (ImageDecoder). */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void inviteShowsTheLinksQrCodeSharesItAndSavesTheCard() throws Exception {
         Store.User sun = server.store.userByPhone("13800000006");

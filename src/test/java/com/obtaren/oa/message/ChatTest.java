@@ -19,6 +19,8 @@ import com.obtaren.oa.login.LogingActivity;
 import com.obtaren.oa.bean.CompanyTypeRes;
 import com.obtaren.oa.uikit.modules.chat.base.ChatInfo;
 import com.obtaren.oa.widget.CertificaActivity;
+import com.obtaren.oa.work.check.CheckActivity;
+import com.obtaren.oa.work.selreport.SelReportActivity;
 import com.obtaren.oa.work.sign.SignActivity;
 import com.tencent.imsdk.TIMManager;
 
@@ -77,13 +79,18 @@ public class ChatTest {
         Intent detail = App.nextStarted(chat);
         assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
 
-        Im.card(li, me, "type", 4, "title", "保洁记录", "businessId", "77");
-        Im.waitShows(chat, "保洁记录");
-        ((View) Im.find(chat.getWindow().getDecorView(), "保洁记录").getParent()).performClick();
-        Intent web = App.nextStarted(chat);
-        assertEquals(CertificaActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("保洁记录", web.getStringExtra("title"));
-        assertTrue(web.getStringExtra("url").contains("guestRoomJournalAdmin.html?token=") && web.getStringExtra("url").endsWith("&id=77&key=1"));
+        Object[][] cards = {{1, "消防演练通知", com.obtaren.oa.notice.NoticeDetailActivity.class},
+                {2, "早班打卡提醒", CheckActivity.class}, {3, "外勤签到提醒", SignActivity.class},
+                {4, "保洁记录", CertificaActivity.class}, {12, "营业日报", SelReportActivity.class}};
+        Intent opened = null;
+        for (Object[] card : cards) {
+            Im.card(li, me, "type", card[0], "title", card[1], "content", card[1], "businessId", "77", "sender", li.id);
+            Im.waitShows(chat, (String) card[1]);
+            ((View) Im.find(chat.getWindow().getDecorView(), (String) card[1]).getParent()).performClick();
+            opened = App.nextStarted(chat);
+            assertEquals(((Class<?>) card[2]).getName(), opened.getComponent().getClassName());
+        }
+        assertEquals("营业日报", opened.getStringExtra("title"));
     }
 
     @Test

@@ -25,16 +25,16 @@ import stub.server.Store;
 import static stub.server.StubServer.map;
 
 /** Test helpers for the messages tab: messages from other users through the IM stand-in, rows, texts. */
-final class Im {
+public final class Im {
     private Im() {
     }
 
-    static Store.User user(String phone) {
+    public static Store.User user(String phone) {
         return App.server().store.userByPhone(phone);
     }
 
     /** A text from one user to another, as the IM service delivers it. */
-    static void text(Store.User from, Store.User to, String text) {
+    public static void text(Store.User from, Store.User to, String text) {
         TIMTextElem elem = new TIMTextElem();
         elem.setText(text);
         TIMMessage msg = new TIMMessage();
@@ -43,7 +43,7 @@ final class Im {
     }
 
     /** A custom card (CustomMessageBean JSON) from one user to another. */
-    static void card(Store.User from, Store.User to, Object... fields) {
+    public static void card(Store.User from, Store.User to, Object... fields) {
         TIMCustomElem elem = new TIMCustomElem();
         elem.setData(stub.server.StubServer.GSON.toJson(map(fields)).getBytes(StandardCharsets.UTF_8));
         TIMMessage msg = new TIMMessage();
@@ -52,20 +52,20 @@ final class Im {
     }
 
     /** Logs in and switches to the messages tab. */
-    static MainActivity messageTab(String phone) {
+    public static MainActivity messageTab(String phone) {
         MainActivity main = App.login(phone);
         main.findViewById(R.id.tv_tab_message).performClick();
         return main;
     }
 
     /** Taps the conversation row with this title and opens the chat the row starts. */
-    static ChatActivity openConversation(MainActivity main, String title) {
+    public static ChatActivity openConversation(MainActivity main, String title) {
         tapRow(main.findViewById(R.id.conversation_layout), title);
         return Robolectric.buildActivity(ChatActivity.class, App.nextStarted(main)).setup().get();
     }
 
     /** Waits for a list row showing this text under root and taps the row. */
-    static void tapRow(View root, String text) {
+    public static void tapRow(View root, String text) {
         App.waitUntil("the row " + text, () -> find(root, text) != null);
         View view = find(root, text);
         while (!(view.getParent() instanceof RecyclerView)) {
@@ -74,12 +74,12 @@ final class Im {
         view.performClick();
     }
 
-    static void waitShows(Activity activity, String text) {
+    public static void waitShows(Activity activity, String text) {
         App.waitUntil("the text " + text, () -> App.texts(activity).contains(text));
     }
 
     /** The shown TextView with exactly this text under root, or null. */
-    static TextView find(View root, String text) {
+    public static TextView find(View root, String text) {
         if (root == null || !root.isShown()) {
             return null;
         }

@@ -25,6 +25,9 @@ import com.obtaren.oa.mine.setting.SetNewPwsActivity;
 import com.obtaren.oa.mine.setting.SettingActivity;
 import com.obtaren.oa.mine.work.WorkHomeActivity;
 import com.obtaren.oa.utils.SharedUtil;
+import com.tencent.imsdk.TIMFriendshipManager;
+import com.tencent.imsdk.TIMUserProfile;
+import com.tencent.imsdk.TIMValueCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -187,6 +190,20 @@ public class MineTest {
         clickInDialog(0, "确定");
         App.waitUntil("the birthday kept", () -> "2000-01-01 00:00:00".equals(u.birthday));
         assertEquals("孙小美", u.name);
+        TIMUserProfile[] im = new TIMUserProfile[1];
+        TIMFriendshipManager.getInstance().getSelfProfile(new TIMValueCallBack<TIMUserProfile>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(TIMUserProfile profile) {
+                im[0] = profile;
+            }
+        });
+        App.waitUntil("the IM profile", () -> im[0] != null);
+        assertEquals("孙小美", im[0].getNickName());
+        assertEquals(server.baseUrl() + "oaTool/oss/file/" + u.avatar, im[0].getFaceUrl());
         person.finish();
 
         // Back on the Mine tab (the main screen resumes), then Personal data again.

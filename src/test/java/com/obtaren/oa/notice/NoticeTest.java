@@ -197,6 +197,10 @@ public class NoticeTest {
         NoticeReq req = (NoticeReq) next.getSerializableExtra("ischange");
         assertArrayEquals(bytes, server.store.files.get(req.getContentUrl()));
         NoticePublishActivityTwo two = Robolectric.buildActivity(NoticePublishActivityTwo.class, next).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        two.findViewById(R.id.imgRound).performClick();
+        shadowOf(two).receiveResult(App.nextStarted(two), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        App.waitUntil("the cover", () -> "封面保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
         two.findViewById(R.id.ll_select_person).performClick();
         Intent select = App.nextStarted(two);
@@ -214,6 +218,7 @@ public class NoticeTest {
         Store.Notice added = notice("客房部例会");
         assertEquals("张总", added.author);
         assertTrue(added.nail);
+        assertArrayEquals(bytes, server.store.files.get(added.coverUrl));
         assertEquals(Arrays.asList(server.store.userByPhone("13800000003").id, server.store.userByPhone("13800000004").id),
                 added.receivers);
         NoticeActivity receiver = openNotices("13800000003", "0");

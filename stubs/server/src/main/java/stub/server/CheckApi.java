@@ -28,6 +28,9 @@ public final class CheckApi {
         Store st = s.store;
         s.post("oaWork/userSign/getCurrentSignInfo", r -> current(st, r));
         s.post("oaWork/userSign/addUserSign", r -> {
+            if ("2".equals(r.str("type"))) {
+                return SignApi.fieldSign(st, r);    // 外勤签到 (SignFragment)
+            }
             Map<String, Object> info = current(st, r);
             if ("-1".equals(info.get("type"))) {
                 throw new StubServer.Fail("您不在任何考勤组, 不能打卡");

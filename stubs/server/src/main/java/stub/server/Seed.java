@@ -98,6 +98,29 @@ public final class Seed {
         schedules(s);
         approvals(s, h);
         journals(s, h);
+        mails(s, h);
+    }
+
+    /** 总经理信箱: 赵主管给张总 (总经理) 的一封实名建议, 张总已读并回复. */
+    private static void mails(Store s, Store.Hotel h) {
+        Store.Mail m = new Store.Mail();
+        m.id = s.newId();
+        m.hotelId = h.id;
+        m.userId = s.userByPhone("13800000003").id;
+        m.managerId = h.adminId;
+        m.deptName = "客房部";
+        m.content = "建议夜班员工加一顿夜宵";
+        m.mailboxType = "0";
+        m.anonymous = "1";
+        m.image = "";
+        m.voice = "";
+        m.crtTime = "2024-05-06 21:30:00";
+        m.read = true;
+        m.replied = true;
+        m.replyContent = "已安排员工餐厅从下周起供应夜宵";
+        m.replyImage = "";
+        m.replyTime = "2024-05-07 09:10:00";
+        s.mails.add(m);
     }
 
     /** 日报: 张总建的"每日工作日报", 本店五人每天 08:00-23:59 之间提交; 王阿姨交给赵主管的一篇. */

@@ -10,7 +10,7 @@ import java.util.Map;
 import static stub.server.StubServer.map;
 
 /**
- * 外勤签到 (ServiceOAWork 的 userSign): addUserSign 收下 type "2" 的签到 (Store.userSigns),
+ * 外勤签到 (ServiceOAWork 的 userSign): addUserSign (路由在 CheckApi) 的 type "2" 记进 Store.userSigns,
  * 某天全店的已签到/未签到 (selDateCheckInv2), 某人某天的签到 (selUserCheckIn). 日期 app 发
  * "yyyy-MM-dd" 或日期框里的 "yyyy-M-d". 签到的图片先经 FileApi 上传, checkImg 是逗号连接的文件名.
  */
@@ -23,18 +23,6 @@ public final class SignApi {
 
     public static void register(StubServer s) {
         Store st = s.store;
-        // 回答 CurrentSignInfoRes 的形状; 别的 type 是考勤打卡, 由考勤领域接在这里
-        s.post("oaWork/userSign/addUserSign", r -> {
-            if (!"2".equals(r.str("type"))) {
-                throw new StubServer.Fail("不支持的签到类型 " + r.str("type"));
-            }
-            Store.UserSign u = r.body(Store.UserSign.class);
-            u.id = st.newId();
-            u.signTime = LocalDateTime.now(st.clock).format(TIME);
-            st.userSigns.add(u);
-            return map("type", u.type, "address", u.address, "signTime", u.signTime,
-                    "attenceDate", u.signTime.substring(0, 10));
-        });
         // CheckInRes: userSigns 这天的外勤签到, hotelUserVos 这天还没签到的员工
         s.get("oaWork/userSign/selDateCheckInv2/{hotelId}/{date}", r -> {
             String date = day(r.var("date"));
@@ -65,6 +53,19 @@ public final class SignApi {
             }
             return signed;
         });
+    }
+
+    /**
+     * addUserSign 的 type "2" (CheckApi 的 addUserSign 交到这里): 记下这次外勤签到, 回答
+     * CurrentSignInfoRes 的形状.
+     */
+    static Map<String, Object> fieldSign(Store st, StubServer.Req r) {
+        Store.UserSign u = r.body(Store.UserSign.class);
+        u.id = st.newId();
+        u.signTime = LocalDateTime.now(st.clock).format(TIME);
+        st.userSigns.add(u);
+        return map("type", u.type, "address", u.address, "signTime", u.signTime,
+                "attenceDate", u.signTime.substring(0, 10));
     }
 
     /** SignDetailRes 的形状. */

@@ -166,6 +166,16 @@ public class Store {
         public List<String> receivers = new ArrayList<>();
     }
 
+    /**
+     * 总经理信箱的信 (MailboxApi): mailboxType "0"-"4" (建议, 申诉, 投诉, 举报, 其他), anonymous "0" 匿名 / "1" 实名;
+     * image 逗号连接的文件名, voice 语音文件名; managerId 收信的总经理; read 总经理已读, replied 已回复.
+     */
+    public static class Mail {
+        public String id, hotelId, userId, managerId, deptName, content, mailboxType, anonymous, image, voice, crtTime;
+        public boolean read, replied;
+        public String replyContent, replyImage, replyTime;
+    }
+
     public int lastId = 1000;
     public List<Hotel> hotels = new ArrayList<>();
     public List<Dept> depts = new ArrayList<>();
@@ -205,6 +215,8 @@ public class Store {
     public List<AttenceGroup> attenceGroups = new ArrayList<>();
     public List<Schedule> schedules = new ArrayList<>();
     public List<Punch> punches = new ArrayList<>();
+    /** 总经理信箱的信, 先写的在前 (MailboxApi). */
+    public List<Mail> mails = new ArrayList<>();
     /** 考勤按这个时钟判断迟到早退; 测试可换成固定时刻, reset() 换回系统时钟. */
     public Clock clock = Clock.systemDefaultZone();
 

@@ -155,6 +155,7 @@ public class StubServer {
                 throw new IllegalStateException(e);
             }
             AccountApi.register(instance);
+            MailboxApi.register(instance);
             MessageApi.register(instance);
             CheckApi.register(instance);
             JournalApi.register(instance);

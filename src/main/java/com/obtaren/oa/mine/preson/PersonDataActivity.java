@@ -489,6 +489,7 @@ public class PersonDataActivity extends BaseMvpActivity<PersonDataPresenter> imp
             switch (change){
                 case 1:
                     tvNickName.setText(nickName);
+                    updateProfile();
                     break;
                 case 2:
 
@@ -505,6 +506,7 @@ public class PersonDataActivity extends BaseMvpActivity<PersonDataPresenter> imp
     public void setHeadImg(BaseBean<EmptyBean> res) {
         // Called after the avatar is saved on the server.
         ToastUtil.showMessage(this,"修改成功");
+        updateProfile();
     }
 
     /**

@@ -107,9 +107,9 @@ public class MineMailFragment extends BaseFragment {
 
         List<BasePagerFragment> fragments = new ArrayList<>();
 
-        // Only the unreplied page takes the caller's type; the replied page always gets 0.
+        // Both pages take the caller's type.
         fragments.add(getUnReadMailFragment(mType));
-        fragments.add(getReadMailFragment(0));
+        fragments.add(getReadMailFragment(mType));
 
         // Uses the child manager because these pages are nested inside this fragment.
         FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {

@@ -72,8 +72,7 @@ public class SignFragment extends BaseFragment {
      */
     private String location = "   ";
     /**
-     * Set only from the device fix and null until one succeeds. A place picked in
-     * SignMapSelectActivity changes the name and marker but leaves these values as they are.
+     * Set from the device fix, or from a place picked in SignMapSelectActivity; null until either.
      */
     private String longitude,latitude;
     private int type=1;
@@ -108,6 +107,8 @@ public class SignFragment extends BaseFragment {
                    @Override
                    public void onCheckReturn(LocationSearchRes locationSearchRes) {
                        tvHotelName.setText(locationSearchRes.getName());
+                       longitude = String.valueOf(locationSearchRes.getLatLonPoint().getLongitude());
+                       latitude = String.valueOf(locationSearchRes.getLatLonPoint().getLatitude());
                        // Removes the earlier marker so only the chosen spot is shown.
                        aMap.clear();
                        makepoint(locationSearchRes.getLatLonPoint().getLongitude(),locationSearchRes.getLatLonPoint().getLatitude());

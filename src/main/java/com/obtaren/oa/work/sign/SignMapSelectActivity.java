@@ -166,8 +166,9 @@ public class SignMapSelectActivity extends BaseActivity implements PoiSearch.OnP
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        result.getQuery();
-        ArrayList<PoiItem> poiItems = result.getPois();
+        // A failed search (rCode other than 1000, e.g. no connection) comes without a result and
+        // lists no places.
+        ArrayList<PoiItem> poiItems = result == null ? new ArrayList<>() : result.getPois();
 
         // With a single-fix client this runs once, so appending without clearing adds no
         // duplicates. An empty result leaves an empty list.

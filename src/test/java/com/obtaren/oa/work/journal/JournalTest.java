@@ -349,7 +349,7 @@ public class JournalTest {
         assertEquals(Arrays.asList("20:00", "23:30", "1,2,3,4,5,6,7"), Arrays.asList(rule.startTime, rule.endTime, rule.week));
         assertEquals(Collections.singletonList(id(LI)), rule.userIds);
 
-        controller.pause().resume();
+        controller.pause().stop().restart().start().resume().postResume();
         View created = row(journal, "夜班巡查日报");
         assertNotNull(textView(created, "前厅部 共1人"));
         created.performClick();
