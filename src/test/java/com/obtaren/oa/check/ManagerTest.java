@@ -21,6 +21,8 @@ import com.obtaren.oa.work.check.day.AttendanceFragment;
 import com.obtaren.oa.work.check.manage.DkDetailActivity;
 import com.obtaren.oa.work.check.manage.LateActivity;
 import com.obtaren.oa.work.check.manage.send.DkSendDingActivity;
+import com.obtaren.oa.work.check.manage.tj.MineTjFragment;
+import com.obtaren.oa.work.check.manage.tj.MonthTjFragment;
 import com.obtaren.oa.work.check.tj.PersonTjActivity;
 
 import org.junit.Before;
@@ -179,10 +181,11 @@ public class ManagerTest {
         CheckActivity check = Attendance.open(HEAD, "1");
         check.findViewById(R.id.rl_tj).performClick();
         Attendance.click(check, "每月统计");
-        View root = check.getWindow().getDecorView();
-        App.waitUntil("this month", () -> text(root, R.id.tv_1).endsWith("小时"));
+        App.waitUntil("this month", () -> child(check, MonthTjFragment.class) != null
+                && text(child(check, MonthTjFragment.class).getView(), R.id.tv_1).endsWith("小时"));
+        View root = child(check, MonthTjFragment.class).getView();
         for (int i = 0; i < 3; i++) {
-            check.findViewById(R.id.leftButton).performClick();
+            root.findViewById(R.id.leftButton).performClick();
         }
         App.waitUntil("that month", () -> "1人".equals(text(root, R.id.tv_2)));
 
@@ -198,5 +201,9 @@ public class ManagerTest {
         App.waitUntil("the person's month", () -> "1次".equals(text(page, R.id.tv_8)));
         assertEquals("赵主管", text(page, R.id.tv_name));
         assertEquals(month.format(DateTimeFormatter.ofPattern("yyyy年M月")), text(page, R.id.monthText));
+
+        Attendance.click(check, "我的");
+        App.waitUntil("the head's own month", () -> "赵主管".equals(text(child(check, MineTjFragment.class).getView(), R.id.tv_name))
+                && text(child(check, MineTjFragment.class).getView(), R.id.tv_2).endsWith("天"));
     }
 }

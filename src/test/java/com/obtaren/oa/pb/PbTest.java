@@ -63,7 +63,9 @@ public class PbTest {
     }
 
     private static List<String> shows(Activity activity, String... texts) {
+        try {
         App.waitUntil("the texts " + String.join(", ", texts), () -> App.texts(activity).containsAll(List.of(texts)));
+        } catch (AssertionError e) { System.out.println("DBG " + App.texts(activity)); throw e; }
         return App.texts(activity);
     }
 
@@ -160,6 +162,14 @@ public class PbTest {
         TodayPbActivity today = screen[0];
         App.waitUntil("the day's schedule", () -> rows(today.getWindow().getDecorView(), R.id.list).size() == 2);
         assertTrue(rows(today.getWindow().getDecorView(), R.id.list).containsAll(List.of(List.of("李前台", "07:00-15:00"), List.of("王阿姨", "15:00-23:00"))));
+
+        // the attendance group, chosen again in its dialog
+        today.findViewById(R.id.tv_kqz).performClick();
+        Dialog groups = ShadowDialog.getLatestDialog();
+        clickRow(groups.getWindow().getDecorView(), R.id.bc_recyclerview, "全店考勤组");
+        groups.findViewById(R.id.btn_right).performClick();
+        assertFalse(groups.isShowing());
+        assertEquals("全店考勤组", ((TextView) today.findViewById(R.id.tv_kqz)).getText().toString());
 
         // the shift filter: 晚班 (the shifts, then the rest entry that clears the filter)
         today.findViewById(R.id.tv_bc).performClick();

@@ -238,4 +238,12 @@ public class SignTest {
         pickDate(2021, 3, 5);
         assertTrue(shows(mine, "回访合同续签").containsAll(List.of("虹桥商务区", "锦江客户部", "2021-03-05 10:20:00")));
     }
+
+    @Test
+    public void signingWithoutAVisitorNameOnlyAsksForIt() {
+        SignActivity sign = openSign("13800000005");
+        sign.findViewById(R.id.img_sign).performClick();
+        assertEquals("请输入拜访人员名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(sign).getNextStartedActivity());
+    }
 }

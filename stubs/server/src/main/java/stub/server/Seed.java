@@ -99,6 +99,90 @@ public final class Seed {
         approvals(s, h);
         journals(s, h);
         mails(s, h);
+        rooms(s, h);
+    }
+
+    /**
+     * 房务: 岗位的上下级 (客房服务员 -> 客房主管 -> 总经理, 前台接待和维修工 -> 总经理), 保洁 / 查房 / 维修的检查项,
+     * 今天王阿姨的保洁任务 (赵主管检查): 103 加急, 203 待清洁, 303 待分配; 101 和 201 做完待检查 (201 有异常),
+     * 301 做完已通过; 102 空房检查; 昨天做完并通过的 104.
+     */
+    private static void rooms(Store s, Store.Hotel h) {
+        for (Store.Post p : s.posts) {
+            String parent = p.name.equals("客房服务员") ? "客房主管" : p.name.equals("总经理") ? null : "总经理";
+            for (Store.Post q : s.posts) {
+                if (q.name.equals(parent)) {
+                    p.parentId = q.id;
+                }
+            }
+        }
+        Object[][] configs = {
+                // actionType, 名称, configType, 项目 {名称, 单价}
+                {"1", "客房状况", 1, new String[][]{{"床铺", ""}, {"卫生间", ""}, {"空调", ""}, {"电视", ""}, {"门锁", ""}}},
+                {"1", "消耗品补充", 2, new String[][]{{"牙刷", "2"}, {"拖鞋", "5"}, {"矿泉水", "3"}}},
+                {"2", "迷你吧消费", 2, new String[][]{{"矿泉水", "3"}, {"可乐", "5"}, {"薯片", "8"}}},
+                {"3", "维修耗材", 2, new String[][]{{"灯泡", "10"}, {"水龙头", "45"}, {"电池", "4"}}},
+        };
+        for (Object[] row : configs) {
+            Store.RoomConfig c = new Store.RoomConfig();
+            c.id = s.newId();
+            c.hotelId = h.id;
+            c.actionType = (String) row[0];
+            c.configName = (String) row[1];
+            c.configType = (Integer) row[2];
+            c.sort = s.roomConfigs.size() + 1;
+            for (String[] item : (String[][]) row[3]) {
+                c.items.put(item[0], item[1]);
+            }
+            s.roomConfigs.add(c);
+        }
+        String cleaner = s.userByPhone("13800000004").id;
+        String checker = s.userByPhone("13800000003").id;
+        String today = java.time.LocalDate.now(s.clock).toString();
+        String yesterday = java.time.LocalDate.now(s.clock).minusDays(1).toString();
+        String[][] tasks = {
+                // 房号, 日期, 加急, 开始, 完成, 检查结果, 异常, 空房检查
+                {"103", today, "1", null, null, null, "1", ""},
+                {"203", today, "0", null, null, null, "1", ""},
+                {"101", today, "0", "08:00:00", "08:25:00", "0", "1", ""},
+                {"201", today, "0", "08:30:00", "09:10:00", "0", "2", ""},
+                {"301", today, "0", "07:00:00", "07:30:00", "1", "1", ""},
+                {"102", today, "0", null, null, null, "1", "empty"},
+                {"104", yesterday, "0", "14:00:00", "14:20:00", "1", "1", "empty"},
+        };
+        for (String[] row : tasks) {
+            Store.RoomTask t = new Store.RoomTask();
+            t.id = s.newId();
+            t.type = "1";
+            t.hotelId = h.id;
+            for (Store.Room r : s.rooms) {
+                if (r.roomNo.equals(row[0])) {
+                    t.roomId = r.id;
+                }
+            }
+            t.assignee = cleaner;
+            t.checker = checker;
+            t.date = row[1];
+            t.priority = row[2];
+            t.emptyRoom = !row[7].isEmpty();
+            if (row[3] != null) {
+                t.status = "2";
+                t.startTime = row[1] + " " + row[3];
+                t.endTime = row[1] + " " + row[4];
+                t.checkStatus = row[5];
+                t.isNormal = row[6];
+                // 提交时的两个配置组: 异常的状况项 (只在有异常时) 和补充的消耗品.
+                t.items = "[{\"configName\":\"客房状况\",\"configType\":1,\"roomCleanConfigInfoVo\":["
+                        + ("2".equals(row[6]) ? "{\"name\":\"电视\",\"price\":\"\",\"num\":0,\"status\":\"0\"}" : "")
+                        + "]},{\"configName\":\"消耗品补充\",\"configType\":2,\"roomCleanConfigInfoVo\":"
+                        + "[{\"name\":\"牙刷\",\"price\":\"2\",\"num\":2,\"status\":\"1\"}]}]";
+                t.photos = "";
+                t.remark = "2".equals(row[6]) ? "电视无信号" : "";
+                t.repairObj = "2".equals(row[6]) ? "电视" : "";
+                t.checkTime = "1".equals(row[5]) ? t.endTime : null;
+            }
+            s.roomTasks.add(t);
+        }
     }
 
     /** 总经理信箱: 赵主管给张总 (总经理) 的一封实名建议, 张总已读并回复. */

@@ -29,6 +29,8 @@ public class Store {
 
     public static class Post {
         public String id, hotelId, deptId, name;
+        /** 上级岗位 (RoomApi getSuperPostUser), 最高的岗位为 null. */
+        public String parentId;
     }
 
     public static class User {
@@ -176,6 +178,31 @@ public class Store {
         public String replyContent, replyImage, replyTime;
     }
 
+    /**
+     * 检查项配置组 (RoomApi getRoomCleanConfig, ConfigList 的形状): actionType "1" 保洁, "2" 查房, "3" 维修;
+     * configType 1 为逐项选正常/异常的状况检查, 其他为计数的物品; items 名称 -> 单价 (状况检查项为空串).
+     */
+    public static class RoomConfig {
+        public String id, hotelId, actionType, configName;
+        public int configType, sort;
+        public Map<String, String> items = new LinkedHashMap<>();
+    }
+
+    /**
+     * 房间任务, 保洁 / 查房 / 维修共用 (CleanApi 和其他房务领域): type "1" 保洁, "2" 查房, "3" 维修; orderId 派出它的工单 (可空).
+     * 分配: 哪天 (date "yyyy-MM-dd") 由 assignee 做, assignee 为空是待分配; priority "1" 加急; emptyRoom 空房检查 (保洁);
+     * checker 完成后由谁检查. status "0" 未开始, "1" 进行中 (startTime), "2" 已完成 (endTime), 完成后 checkStatus
+     * "0" 待检查, "1" 通过, "2" 不通过 (checkTime, checkDescription, checkImage). 提交的结果: isNormal "1" 正常,
+     * "2" 普通异常, "5" 紧急异常; items 配置组的 JSON (ConfigList 数组); photos 逗号连接的文件名; remark; repairObj 异常的项目.
+     * 时间都是 "yyyy-MM-dd HH:mm:ss".
+     */
+    public static class RoomTask {
+        public String id, type, hotelId, roomId, orderId, assignee, checker, date, priority = "0", status = "0",
+                startTime, endTime, checkStatus, checkTime, checkDescription, checkImage, isNormal = "1", items, photos,
+                remark, repairObj, cleanType;
+        public boolean emptyRoom;
+    }
+
     public int lastId = 1000;
     public List<Hotel> hotels = new ArrayList<>();
     public List<Dept> depts = new ArrayList<>();
@@ -217,6 +244,9 @@ public class Store {
     public List<Punch> punches = new ArrayList<>();
     /** 总经理信箱的信, 先写的在前 (MailboxApi). */
     public List<Mail> mails = new ArrayList<>();
+    /** 房务的检查项配置和房间任务 (保洁 / 查房 / 维修), 先建的在前 (RoomApi, CleanApi 及其他房务领域). */
+    public List<RoomConfig> roomConfigs = new ArrayList<>();
+    public List<RoomTask> roomTasks = new ArrayList<>();
     /** 考勤按这个时钟判断迟到早退; 测试可换成固定时刻, reset() 换回系统时钟. */
     public Clock clock = Clock.systemDefaultZone();
 

@@ -177,6 +177,7 @@ public class JurisdictionDetailActivity extends BaseMvpActivity<JurisdictionPres
         adn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (v.getId() != R.id.btn_right) return;
                 List<String>mUserArray=new ArrayList<>();
                 mUserArray.add(jurisDictionAdapter.getData().get(position).getUserId());
                 String t = CommentUtil.getTime();

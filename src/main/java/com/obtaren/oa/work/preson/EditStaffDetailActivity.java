@@ -526,7 +526,11 @@ public class EditStaffDetailActivity extends BaseMvpActivity<EditStaffDetailPres
                 hotelUserRes.setUserId(departMemberRes.getHotel().getUserId());
                 hotelUserRes.setId(departMemberRes.getHotel().getId());
                 hotelUserRes.setHotelId(departMemberRes.getHotel().getHotelId());
-                hotelUserRes.setDeptIdArray("[237]");
+                ArrayList<String> deptIds=new ArrayList<>();
+                for (int i=0;i<selectPartmentBeans.size();i++){
+                    deptIds.add(selectPartmentBeans.get(i).getId());
+                }
+                hotelUserRes.setDeptIdArray(new Gson().toJson(deptIds));
 
                 // Name is the only required field. An empty name shows a toast and returns before
                 // any request is built.

@@ -72,9 +72,10 @@ public class JournalTest {
     private static final String SEEDED = "今日完成工作:整理完三楼布草间, 302 房补齐了洗漱用品";
 
     private StubServer server;
+    private ActivityController<JournalActivity> journals;
 
     /** Logs in and opens the journals as the workbench does: the current company stored and passed as "company". */
-    private ActivityController<JournalActivity> openJournals(String phone) {
+    private JournalActivity openJournals(String phone) {
         MainActivity main = App.login(phone);
         server = App.server();
         String time = CommentUtil.getTime();
@@ -87,7 +88,8 @@ public class JournalTest {
         Bundle bundle = new Bundle();
         bundle.putSerializable("company", company);
         UIUtil.toNextActivity(main, JournalActivity.class, bundle);
-        return Robolectric.buildActivity(JournalActivity.class, App.nextStarted(main)).setup();
+        journals = Robolectric.buildActivity(JournalActivity.class, App.nextStarted(main)).setup();
+        return journals.get();
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> type) {
@@ -226,7 +228,7 @@ public class JournalTest {
 
     @Test
     public void aJournalNeedsAShiftAndReceiversThenReachesTheReceiver() throws IOException {
-        JournalActivity journal = openJournals(ZHAO).get();
+        JournalActivity journal = openJournals(ZHAO);
         journal.findViewById(R.id.cardview).performClick();
         SendNormalJournalActivity send = open(journal, SendNormalJournalActivity.class);
         String content = "查完 5 楼退房, 501 缺一条浴巾";
@@ -254,7 +256,7 @@ public class JournalTest {
         assertEquals(Collections.singletonList(id(WANG)), sent.receivers);
         assertArrayEquals(photo, server.store.files.get(sent.coverImage));
 
-        JournalActivity receiver = openJournals(WANG).get();
+        JournalActivity receiver = openJournals(WANG);
         View toMe = listTab(receiver, "我收到的", 2);
         View row = row(toMe, "今日完成工作:" + content);
         assertNotNull(textView(row, "赵主管的日报"));
@@ -263,7 +265,7 @@ public class JournalTest {
 
     @Test
     public void aHandoverGoesToItsPersonAndShowsUnderTheHandoverTabs() throws IOException {
-        JournalActivity journal = openJournals(LI).get();
+        JournalActivity journal = openJournals(LI);
         journal.findViewById(R.id.cardview1).performClick();
         SendHandoverActivity send = open(journal, SendHandoverActivity.class);
         type(send, R.id.edt_input, "早班入住 18 间, 退房 12 间");
@@ -293,13 +295,13 @@ public class JournalTest {
         assertArrayEquals(photo, server.store.files.get(sent.nextCoverImage));
         assertNotNull(row(listTab(journal, "交接班次", 4), "交接工作:808 房客人要求 14 点叫醒"));
 
-        JournalActivity next = openJournals(ZHAO).get();
+        JournalActivity next = openJournals(ZHAO);
         assertNotNull(row(listTab(next, "收到的交接班日报", 5), "交接工作:808 房客人要求 14 点叫醒"));
     }
 
     @Test
     public void aJournalIsReadCommentedSearchedAndListedByItsAuthor() {
-        JournalActivity journal = openJournals(ZHAO).get();
+        JournalActivity journal = openJournals(ZHAO);
         View team = listTab(journal, "全部", 0);
         row(team, SEEDED).findViewById(R.id.ll_comment).performClick();
         AddDailyCommentActivity comment = open(journal, AddDailyCommentActivity.class);
@@ -327,8 +329,7 @@ public class JournalTest {
 
     @Test
     public void aRuleIsAddedShowsWhoHasNotWrittenAndIsEditedAndDeleted() {
-        ActivityController<JournalActivity> controller = openJournals(Seed.ADMIN_PHONE);
-        JournalActivity journal = controller.get();
+        JournalActivity journal = openJournals(Seed.ADMIN_PHONE);
         journal.findViewById(R.id.rl_tj).performClick();
         shows(journal, "统计", "每日工作日报");
         journal.findViewById(R.id.tv_add_rule).performClick();
@@ -349,7 +350,8 @@ public class JournalTest {
         assertEquals(Arrays.asList("20:00", "23:30", "1,2,3,4,5,6,7"), Arrays.asList(rule.startTime, rule.endTime, rule.week));
         assertEquals(Collections.singletonList(id(LI)), rule.userIds);
 
-        controller.pause().stop().restart().start().resume().postResume();
+        // Coming back to the statistics reloads them.
+        journals.pause().resume().postResume();
         View created = row(journal, "夜班巡查日报");
         assertNotNull(textView(created, "前厅部 共1人"));
         created.performClick();
@@ -368,9 +370,9 @@ public class JournalTest {
         waitToast("修改成功");
         assertEquals("夜班巡楼日报", rule.ruleName);
 
-        JournalAddRuleActivity again = Robolectric.buildActivity(JournalAddRuleActivity.class, settings).setup().get();
-        shows(again, "李前台");
-        again.findViewById(R.id.tv_delete).performClick();
+        JournalAddRuleActivity delete = Robolectric.buildActivity(JournalAddRuleActivity.class, settings).setup().get();
+        shows(delete, "李前台");
+        delete.findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         waitToast("删除成功");
         assertNull(rule("夜班巡楼日报"));
@@ -403,7 +405,7 @@ public class JournalTest {
             st.journals.add(j);
         }
 
-        JournalActivity journal = openJournals(LI).get();
+        JournalActivity journal = openJournals(LI);
         journal.findViewById(R.id.rl_tj).performClick();
         row(journal, "午间前厅日报").performClick();
         SencusDetailWriteActivity commits = open(journal, SencusDetailWriteActivity.class);
@@ -418,7 +420,7 @@ public class JournalTest {
 
     @Test
     public void aRuleWithoutNameAndAHandoverToYourselfAreRefused() {
-        JournalActivity journal = openJournals(WANG).get();
+        JournalActivity journal = openJournals(WANG);
         journal.findViewById(R.id.rl_tj).performClick();
         journal.findViewById(R.id.tv_add_rule).performClick();
         JournalAddRuleActivity add = open(journal, JournalAddRuleActivity.class);

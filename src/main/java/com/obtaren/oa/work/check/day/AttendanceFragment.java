@@ -148,7 +148,7 @@ public class AttendanceFragment extends BaseViewMvpFragment<DayTjPresenter>
         mPresenter.selAttenceDayView(CommentUtil.getGetSign(time),
                 time,((CheckActivity)getActivity()).getCompany().getHotelId(),
                 SharedUtil.getString(getActivity(),"userid",""),
-                DateUtils.getCurrentDate(),groupId,departId,"1");
+                DateUtils.getTime(date),groupId,departId,"1");
     }
 
     @Override

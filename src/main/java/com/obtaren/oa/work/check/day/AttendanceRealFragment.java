@@ -152,7 +152,7 @@ public class AttendanceRealFragment extends BaseViewMvpFragment<DayTjPresenter>
         mPresenter.selAttenceDayView(CommentUtil.getGetSign(time),
                 time,SharedUtil.getObject(getActivity(),CompanyTypeRes.class).getHotelId(),
                 SharedUtil.getString(getActivity(),"userid",""),
-                DateUtils.getCurrentDate(),groupId,departId,"2");
+                DateUtils.getTime(date),groupId,departId,"2");
     }
 
     @Override

@@ -116,8 +116,6 @@ public class SelectPartManageActivity extends BaseMvpActivity<SelectPartManagePr
                     departSetRes.setUserIdstr(new Gson().toJson(list));
                     // The signature and the request use the same timestamp.
                     mPresenter.updateDeptDirector(CommentUtil.getBodySign(new Gson().toJson(departSetRes), time), time, departSetRes, Contacts.vs);
-                    // The screen closes at once, without waiting for the response.
-                    finish();
                 } else
                     ToastUtil.showMessage(SelectPartManageActivity.this, "请选择至少1人为主管");
             }
