@@ -144,6 +144,18 @@ final class Attendance {
         return hit[0];
     }
 
+    /** Waits until no dialog shows, the loading ones included: the requests sent so far have answered. */
+    static void settle() {
+        App.waitUntil("the answers", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /** The first shown TextView with this text under the view. */
     static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {

@@ -19,6 +19,7 @@ import com.obtaren.oa.work.check.CheckActivity;
 import com.obtaren.oa.work.check.day.AttendanceAdapter;
 import com.obtaren.oa.work.check.day.AttendanceFragment;
 import com.obtaren.oa.work.check.manage.DkDetailActivity;
+import com.obtaren.oa.work.check.manage.DkUnAdapter;
 import com.obtaren.oa.work.check.manage.LateActivity;
 import com.obtaren.oa.work.check.manage.send.DkSendDingActivity;
 import com.obtaren.oa.work.check.manage.tj.MineTjFragment;
@@ -114,6 +115,7 @@ public class ManagerTest {
 
         check.findViewById(R.id.tv_select_work).performClick();
         Attendance.pick("白班");
+        Attendance.settle();
         check.findViewById(R.id.tv_select_department).performClick();
         Attendance.pick("客房部");
         List<String> want = dayShiftToday("客房部");
@@ -155,7 +157,7 @@ public class ManagerTest {
         App.waitUntil("who did not", () -> detail.findViewById(R.id.ll_tips).isShown());
         RecyclerView missing = detail.findViewById(R.id.recyclerView_un);
         App.waitUntil("their rows", () -> missing.getChildCount() == 3);
-        DkDetailRes first = (DkDetailRes) ((com.chad.library.adapter.base.BaseQuickAdapter) missing.getAdapter()).getData().get(0);
+        DkDetailRes first = ((DkUnAdapter) missing.getAdapter()).getData().get(0);
         missing.getChildAt(0).findViewById(R.id.ll_chat).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -186,6 +188,7 @@ public class ManagerTest {
         View root = child(check, MonthTjFragment.class).getView();
         for (int i = 0; i < 3; i++) {
             root.findViewById(R.id.leftButton).performClick();
+            Attendance.settle();
         }
         App.waitUntil("that month", () -> "1人".equals(text(root, R.id.tv_2)));
 

@@ -57,6 +57,7 @@ public class StaffViewTest {
         App.waitUntil("the late day marked",
                 () -> Attendance.background(Attendance.day(calendar, day)) == R.drawable.shape_calendar_mark1);
 
+        App.waitUntil("today's records", () -> text(check, R.id.tv_time).length() > 0);
         Attendance.day(calendar, day).performClick();
         App.waitUntil("the day's records", () -> Attendance.shows(check, "打卡时间 09:07") && Attendance.shows(check, "迟到"));
 
@@ -71,22 +72,25 @@ public class StaffViewTest {
 
     @Test
     public void monthStatisticsCountLateAndEarlyDaysAndTheirApplyOpensTheForm() {
-        // two months back only this test's punches exist: late on the 3rd, early on the 4th, the rest absent
+        // two months back only this test's punches exist: late on the 3rd, early on the 4th, the rest absent;
+        // last month is told apart by a late day without an early one (the seeded days have neither)
         LocalDate month = LocalDate.now().minusMonths(2).withDayOfMonth(1);
+        Attendance.punch(server.store, Seed.ADMIN_PHONE, month.plusMonths(1).withDayOfMonth(20), "09:30:00", "1", "2");
         Attendance.punch(server.store, Seed.ADMIN_PHONE, month.withDayOfMonth(3), "09:10:00", "1", "2");
         Attendance.punch(server.store, Seed.ADMIN_PHONE, month.withDayOfMonth(3), "18:00:00", "1", "4");
         Attendance.punch(server.store, Seed.ADMIN_PHONE, month.withDayOfMonth(4), "08:55:00", "1", "1");
         Attendance.punch(server.store, Seed.ADMIN_PHONE, month.withDayOfMonth(4), "17:30:00", "1", "3");
         CheckActivity check = Attendance.open(Seed.ADMIN_PHONE, "0");
         check.findViewById(R.id.rl_tj).performClick();
-        App.waitUntil("this month", () -> check.findViewById(R.id.tv_1) != null && text(check, R.id.tv_1).endsWith("小时"));
+        App.waitUntil("this month", () -> check.findViewById(R.id.tv_8) != null && "0次".equals(text(check, R.id.tv_8)));
         check.findViewById(R.id.leftButton).performClick();
+        App.waitUntil("last month", () -> "1次".equals(text(check, R.id.tv_8)) && "0次".equals(text(check, R.id.tv_9)));
         check.findViewById(R.id.leftButton).performClick();
         assertEquals(month.format(DateTimeFormatter.ofPattern("yyyy年M月")), text(check, R.id.monthText));
-        App.waitUntil("that month's totals", () -> "2天".equals(text(check, R.id.tv_2)));
+        App.waitUntil("that month's totals", () -> "1次".equals(text(check, R.id.tv_9)));
+        assertEquals("2天", text(check, R.id.tv_2));
         assertEquals("15.4小时", text(check, R.id.tv_1));   // 09:10-18:00 and 08:55-17:30, less the lunch hours
         assertEquals("1次", text(check, R.id.tv_8));
-        assertEquals("1次", text(check, R.id.tv_9));
         assertEquals((month.lengthOfMonth() - 2) + "天", text(check, R.id.tv_10));
 
         check.findViewById(R.id.rl_8).performClick();

@@ -56,6 +56,7 @@ final class Screens {
     static View row(RecyclerView list, String text) {
         View[] hit = new View[1];
         App.waitUntil("a row " + text, () -> {
+            // Lays the list out here: the Contacts tab's page is not laid out while the looper is paused.
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 480, list.getMeasuredHeight());

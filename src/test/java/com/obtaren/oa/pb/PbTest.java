@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +62,7 @@ public class PbTest {
     }
 
     private static List<String> shows(Activity activity, String... texts) {
-        try {
         App.waitUntil("the texts " + String.join(", ", texts), () -> App.texts(activity).containsAll(List.of(texts)));
-        } catch (AssertionError e) { System.out.println("DBG " + App.texts(activity)); throw e; }
         return App.texts(activity);
     }
 
@@ -106,33 +103,39 @@ public class PbTest {
         });
     }
 
-    /** The first weekday of next month. */
-    private static LocalDate firstWorkdayOfNextMonth() {
-        LocalDate d = LocalDate.now().plusMonths(1).withDayOfMonth(1);
-        while (d.getDayOfWeek().getValue() > 5) {
-            d = d.plusDays(1);
+    /**
+     * What the list of my shifts starts with for the month of first: the first seeded day (the
+     * workdays from tomorrow to the end of next month) with its weekday, or the empty view.
+     */
+    private static String firstShown(LocalDate first) {
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        for (LocalDate d = first.isBefore(tomorrow) ? tomorrow : first; d.getMonth() == first.getMonth()
+                && d.isBefore(tomorrow.plusMonths(2).withDayOfMonth(1)); d = d.plusDays(1)) {
+            if (d.getDayOfWeek().getValue() <= 5) {
+                return d + " " + WEEK[d.getDayOfWeek().getValue() - 1];
+            }
         }
-        return d;
+        return "暂无数据";
     }
 
     @Test
     public void myShiftsListTheMonthsDaysAndTheArrowsMoveMonths() {
         MyPbActivity pb = open("13800000002", MyPbActivity.class);
-        LocalDate now = LocalDate.now();
-        shows(pb, "排班", "李前台", now.getYear() + "年" + now.getMonthValue() + "月");
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        shows(pb, "排班", "李前台", month.getYear() + "年" + month.getMonthValue() + "月", firstShown(month));
 
+        // each month's answer is waited for before the next click: the answers may come in any order
         pb.findViewById(R.id.rightButton).performClick();
-        LocalDate day = firstWorkdayOfNextMonth();
-        List<String> texts = shows(pb, day + " " + WEEK[day.getDayOfWeek().getValue() - 1]);
-        LocalDate next = now.plusMonths(1);
-        assertTrue(texts.containsAll(List.of(next.getYear() + "年" + next.getMonthValue() + "月", "早班",
-                "工作 07:00-15:00", "休息 11:00-11:30")));
+        LocalDate next = month.plusMonths(1);
+        List<String> texts = shows(pb, next.getYear() + "年" + next.getMonthValue() + "月", firstShown(next));
+        assertTrue(texts.containsAll(List.of("早班", "工作 07:00-15:00", "休息 11:00-11:30")));
 
         pb.findViewById(R.id.leftButton).performClick();
+        shows(pb, month.getYear() + "年" + month.getMonthValue() + "月", firstShown(month));
         pb.findViewById(R.id.leftButton).performClick();
-        LocalDate last = now.minusMonths(1);
-        texts = shows(pb, last.getYear() + "年" + last.getMonthValue() + "月", "暂无数据");
-        assertFalse(texts.contains("早班"));
+        LocalDate last = month.minusMonths(1);
+        App.waitUntil("no shifts last month", () -> App.texts(pb).contains(last.getYear() + "年" + last.getMonthValue() + "月")
+                && App.texts(pb).contains("暂无数据") && !App.texts(pb).contains("早班"));
     }
 
     /**
@@ -143,16 +146,27 @@ public class PbTest {
         TodayPbActivity today = open(Seed.ADMIN_PHONE, TodayPbActivity.class);
         screen[0] = today;
         shows(today, "全店考勤组");
+        settle();
         today.findViewById(R.id.rightButton).performClick();
         LocalDate first = LocalDate.now().plusMonths(1).withDayOfMonth(1);
         shows(today, first.getYear() + "年" + first.getMonthValue() + "月");
+        settle();
         WeekCalendar calendar = today.findViewById(R.id.week_calendar);
         calendar.setCurrentItem(calendar.getCurrentItem() + 1);
         LocalDate day = first.minusDays(first.getDayOfWeek().getValue() % 7).plusDays(7 + n);
         org.joda.time.LocalDate tag = new org.joda.time.LocalDate(day.toString());
         App.waitUntil("the day " + day, () -> calendar.findViewWithTag(tag) != null);
         calendar.findViewWithTag(tag).performClick();
+        settle();
         return day;
+    }
+
+    /**
+     * Waits until no request of the screen is pending (each shows the loading dialog until it is
+     * answered), so that a late answer for another day cannot replace the list afterwards.
+     */
+    private static void settle() {
+        App.waitUntil("the answers", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -118,7 +118,7 @@ public class SignTest {
 
     @Test
     public void signsInAtTheFixWithARemarkAndAPhoto() throws IOException {
-        SignActivity sign = openSign("13800000005");
+        SignActivity sign = openSign("13800000003");
         LatLng fix = locate(sign.findViewById(R.id.map), LAT, LNG);
         assertEquals("当前企业:明珠大酒店", ((TextView) sign.findViewById(R.id.tv_qiye)).getText().toString());
 
@@ -137,7 +137,7 @@ public class SignTest {
         App.waitUntil("签到成功", () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
         Store.UserSign kept = server.store.userSigns.get(signs);
-        assertEquals(server.store.userByPhone("13800000005").id, kept.userId);
+        assertEquals(server.store.userByPhone("13800000003").id, kept.userId);
         assertEquals("2", kept.type);
         assertEquals("华东客户王经理", kept.visitObject);
         assertEquals("拜访洽谈会议室预订", kept.checkMark);
@@ -148,7 +148,7 @@ public class SignTest {
 
     @Test
     public void aChosenPlaceIsSignedWithItsOwnCoordinates() {
-        SignActivity sign = openSign("13800000005");
+        SignActivity sign = openSign("13800000003");
         locate(sign.findViewById(R.id.map), LAT, LNG);
         sign.findViewById(R.id.tv_location_more).performClick();
         SignMapSelectActivity select = Robolectric.buildActivity(SignMapSelectActivity.class, App.nextStarted(sign)).setup().get();
@@ -195,9 +195,9 @@ public class SignTest {
 
     @Test
     public void statisticsListTheDaysSignInsAndTheUnsignedAndMineListMine() throws IOException {
-        SignActivity sign = openSign("13800000005");
+        SignActivity sign = openSign("13800000003");
         // A sign-in with two photos on a past day, as the detail screen uploads and sends it.
-        Store.User me = server.store.userByPhone("13800000005");
+        Store.User me = server.store.userByPhone("13800000003");
         Store.UserSign old = new Store.UserSign();
         old.id = server.store.newId();
         old.userId = me.id;
@@ -214,10 +214,12 @@ public class SignTest {
 
         sign.findViewById(R.id.contact_btn_group).performClick();
         shows(sign, "签到统计");
+        // today's answer first, so that it cannot replace the chosen day's
+        App.waitUntil("today's sign-ins", () -> ((RecyclerView) sign.findViewById(R.id.recyclerView_new)).getAdapter() != null);
         sign.findViewById(R.id.ll_time).performClick();
         pickDate(2021, 3, 5);
         List<String> texts = shows(sign, "回访合同续签");
-        assertTrue(texts.containsAll(List.of("2021-3-5", "陈师傅", "虹桥商务区", "锦江客户部", "1")));
+        assertTrue(texts.containsAll(List.of("2021-3-5", "赵主管", "虹桥商务区", "锦江客户部", "1")));
         RecyclerView photos = sign.findViewById(R.id.recyclerView_img);
         App.waitUntil("the photos", () -> photos.getChildCount() == 2);
         photos.getChildAt(1).performClick();
@@ -228,11 +230,12 @@ public class SignTest {
         sign.findViewById(R.id.ll_2).performClick();
         texts = shows(sign, "张总");
         assertTrue(texts.contains("王阿姨"));
-        assertFalse(texts.contains("陈师傅"));
+        assertFalse(texts.contains("赵主管"));
 
         sign.findViewById(R.id.tv_right).performClick();
         SignMineActivity mine = Robolectric.buildActivity(SignMineActivity.class, App.nextStarted(sign)).setup().get();
-        shows(mine, "陈师傅");
+        shows(mine, "赵主管");
+        App.waitUntil("my sign-ins today", () -> ((RecyclerView) mine.findViewById(R.id.recyclerView)).getAdapter() != null);
         assertFalse(App.texts(mine).contains("回访合同续签"));
         mine.findViewById(R.id.tv_time).performClick();
         pickDate(2021, 3, 5);
@@ -241,7 +244,7 @@ public class SignTest {
 
     @Test
     public void signingWithoutAVisitorNameOnlyAsksForIt() {
-        SignActivity sign = openSign("13800000005");
+        SignActivity sign = openSign("13800000003");
         sign.findViewById(R.id.img_sign).performClick();
         assertEquals("请输入拜访人员名称", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(sign).getNextStartedActivity());

@@ -148,7 +148,7 @@ public final class CompanyApi {
     }
 
     /** app 把用户 id 列表发成 JSON 数组字符串, 如 ["1001","1002"]. */
-    private static List<String> ids(String json) {
+    static List<String> ids(String json) {
         List<String> ids = json == null ? null : StubServer.GSON.fromJson(json, new TypeToken<List<String>>() {
         }.getType());
         return ids == null ? new ArrayList<>() : ids;

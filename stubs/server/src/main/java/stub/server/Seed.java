@@ -100,6 +100,8 @@ public final class Seed {
         journals(s, h);
         mails(s, h);
         rooms(s, h);
+        roomChecks(s, h);
+        repairs(s, h);
     }
 
     /**
@@ -183,6 +185,85 @@ public final class Seed {
             }
             s.roomTasks.add(t);
         }
+    }
+
+    /**
+     * 查房和巡房: 1 楼 105 和 2 楼 205 两间确认离店待查房 (房态 4); 今天 08:40 赵主管查完 302 (有遗留的黑色雨伞,
+     * 喝了一瓶可乐), 交张总确认; 今天 10:00 赵主管巡过 101 的卫生间, 正常.
+     */
+    private static void roomChecks(Store s, Store.Hotel h) {
+        for (int f = 1; f <= 2; f++) {
+            Store.Room r = new Store.Room();
+            r.id = s.newId();
+            r.floorId = s.floors.get(f - 1).id;
+            r.roomNo = f + "05";
+            r.status = 4;
+            s.rooms.add(r);
+        }
+        String today = java.time.LocalDate.now(s.clock).toString();
+        Store.RoomTask t = new Store.RoomTask();
+        t.id = s.newId();
+        t.type = "2";
+        t.hotelId = h.id;
+        t.roomId = room(s, "302").id;
+        t.assignee = s.userByPhone("13800000003").id;
+        t.checker = h.adminId;
+        t.date = today;
+        t.status = "2";
+        t.startTime = today + " 08:40:00";
+        t.endTime = t.startTime;
+        t.checkStatus = "0";
+        t.lose = "1";
+        t.legacy = "黑色雨伞";
+        t.legacyImage = "";
+        t.items = "[{\"configName\":\"迷你吧消费\",\"configType\":2,\"roomCleanConfigInfoVo\":"
+                + "[{\"name\":\"可乐\",\"price\":\"5\",\"num\":1,\"status\":\"1\"}]}]";
+        t.damage = "0";
+        t.photos = "";
+        s.roomTasks.add(t);
+        Store.Patrol p = new Store.Patrol();
+        p.id = s.newId();
+        p.hotelId = h.id;
+        p.userId = t.assignee;
+        p.roomId = room(s, "101").id;
+        p.area = "卫生间";
+        p.result = "1";
+        p.image = "";
+        p.crtTime = today + " 10:00:00";
+        s.patrols.add(p);
+    }
+
+    /**
+     * 维修 (陈师傅修, 赵主管检查): 今天 09:00 李前台报修 102 的空调, 加急, 待维修; 今天 08:00 王阿姨报修 202 的水龙头,
+     * 10:30 修好 (换了一个水龙头) 待检查.
+     */
+    private static void repairs(Store s, Store.Hotel h) {
+        String today = java.time.LocalDate.now(s.clock).toString();
+        String repairer = s.userByPhone("13800000005").id;
+        String checker = s.userByPhone("13800000003").id;
+        Store.RoomTask t = s.addRepair(h.id, room(s, "102").id, s.userByPhone("13800000002").id, "空调", repairer, checker);
+        t.startTime = today + " 09:00:00";
+        t.priority = "1";
+        t.reportRemark = "客人反映空调不制冷";
+        t = s.addRepair(h.id, room(s, "202").id, s.userByPhone("13800000004").id, "水龙头", repairer, checker);
+        t.startTime = today + " 08:00:00";
+        t.reportRemark = "卫生间水龙头漏水";
+        t.status = "2";
+        t.endTime = today + " 10:30:00";
+        t.checkStatus = "0";
+        t.remark = "换了一个水龙头";
+        t.photos = "";
+        t.items = "[{\"configName\":\"维修耗材\",\"configType\":2,\"roomCleanConfigInfoVo\":"
+                + "[{\"name\":\"水龙头\",\"price\":\"45\",\"num\":1,\"status\":\"1\"}]}]";
+    }
+
+    private static Store.Room room(Store s, String roomNo) {
+        for (Store.Room r : s.rooms) {
+            if (r.roomNo.equals(roomNo)) {
+                return r;
+            }
+        }
+        return null;
     }
 
     /** 总经理信箱: 赵主管给张总 (总经理) 的一封实名建议, 张总已读并回复. */

@@ -20,6 +20,8 @@ public class Store {
         public String id, name, adminId;
         /** 创建公司时填的行业, 地址, 封面 (CompanyApi). */
         public String industry, address, coverImage;
+        /** 公司群的 IM 群 id (ManageApi 的"我的企业"里打开群聊). */
+        public String groupId;
     }
 
     /** parentId 为空的是公司的根部门 (名字即公司名), 其余部门挂在它下面. */
@@ -66,6 +68,8 @@ public class Store {
     /** 用户在一家公司里的身份 (一个用户可属多家): 部门, adminStatus "2" 主管理员 / "1" 子管理员 / "0", executive "1" 部门主管. */
     public static class Staff {
         public String userId, hotelId, deptId, adminStatus = "0", executive = "0";
+        /** 人事档案 (ManageApi updateHotelUser): HotelUserRes 的字段名 -> 值. */
+        public Map<String, String> profile = new HashMap<>();
     }
 
     /** 扫邀请码申请加入公司: status "0" 待审, "1" 同意, "2" 拒绝. */
@@ -201,6 +205,18 @@ public class Store {
                 startTime, endTime, checkStatus, checkTime, checkDescription, checkImage, isNormal = "1", items, photos,
                 remark, repairObj, cleanType;
         public boolean emptyRoom;
+        /** 查房 (RoomCheckApi, type "2"): 遗留物 lose "1" 有 (legacy 描述, legacyImage 图片), damage "1" 有损坏 (图片在 photos). */
+        public String lose, legacy, legacyImage, damage;
+        /**
+         * 维修 (RepairApi, type "3"): 报修人 reporter, 报修的说明 reportRemark 和照片 reportImage (逗号连接的文件名),
+         * 报修的时刻即 startTime; 维修反馈 (addRepairWork) 写进 remark, photos 和 items (用的配件).
+         */
+        public String reporter, reportRemark, reportImage;
+    }
+
+    /** 巡房记录 (PatrolApi): result "1" 正常 / "2" 异常, image 逗号连接的文件名, crtTime "yyyy-MM-dd HH:mm:ss". */
+    public static class Patrol {
+        public String id, hotelId, userId, roomId, area, result, image, crtTime;
     }
 
     public int lastId = 1000;
@@ -247,6 +263,8 @@ public class Store {
     /** 房务的检查项配置和房间任务 (保洁 / 查房 / 维修), 先建的在前 (RoomApi, CleanApi 及其他房务领域). */
     public List<RoomConfig> roomConfigs = new ArrayList<>();
     public List<RoomTask> roomTasks = new ArrayList<>();
+    /** 巡房记录, 先巡的在前 (PatrolApi). */
+    public List<Patrol> patrols = new ArrayList<>();
     /** 考勤按这个时钟判断迟到早退; 测试可换成固定时刻, reset() 换回系统时钟. */
     public Clock clock = Clock.systemDefaultZone();
 
@@ -270,6 +288,28 @@ public class Store {
 
     public String newId() {
         return String.valueOf(++lastId);
+    }
+
+    /**
+     * 派一个维修任务 (type "3", 待维修, 从现在起计工时): reporter 报修 roomId 的 repairObj, 由 assignee 修, 修好后
+     * checker 检查. 工单 (orderId), 加急 (priority "1"), 说明和照片由调用的一方再填.
+     */
+    public RoomTask addRepair(String hotelId, String roomId, String reporter, String repairObj, String assignee, String checker) {
+        RoomTask t = new RoomTask();
+        t.id = newId();
+        t.type = "3";
+        t.hotelId = hotelId;
+        t.roomId = roomId;
+        t.reporter = reporter;
+        t.repairObj = repairObj;
+        t.assignee = assignee;
+        t.checker = checker;
+        t.startTime = RoomApi.now(this);
+        t.date = t.startTime.substring(0, 10);
+        t.reportRemark = "";
+        t.reportImage = "";
+        roomTasks.add(t);
+        return t;
     }
 
     public User user(String id) {

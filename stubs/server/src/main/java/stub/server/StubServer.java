@@ -155,6 +155,13 @@ public class StubServer {
                 throw new IllegalStateException(e);
             }
             AccountApi.register(instance);
+            RepairApi.register(instance);
+            RoomCheckApi.register(instance);
+            PatrolApi.register(instance);
+            AllocationApi.register(instance);
+            ManageApi.register(instance);
+            RoomApi.register(instance);
+            CleanApi.register(instance);
             MailboxApi.register(instance);
             MessageApi.register(instance);
             CheckApi.register(instance);

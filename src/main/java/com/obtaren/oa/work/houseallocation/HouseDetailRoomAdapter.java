@@ -32,6 +32,7 @@ public class HouseDetailRoomAdapter extends BaseQuickAdapter<FloorList, BaseView
         }
         // The room text goes into tv_name.
         helper.setText(R.id.tv_name, item.getRoom());
+        helper.addOnClickListener(R.id.img_check);
 
 
     }

@@ -56,13 +56,13 @@ import stub.server.Seed;
 import stub.server.Store;
 import stub.server.StubServer;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Journals: writing a journal and a handover, reading, commenting and searching them, the rules. */

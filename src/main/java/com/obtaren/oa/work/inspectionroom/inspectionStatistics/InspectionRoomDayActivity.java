@@ -81,6 +81,7 @@ public class InspectionRoomDayActivity extends BaseMvpActivity<InspectionTjPrese
             loadingDialog = new LoadingDialog(this);
         }
         tvTitle.setText("巡房日历");
+        hotelId = getIntent().getStringExtra("hotel_id");
         // The presenter is attached before the first request below.
         mPresenter = new InspectionTjPresenter();
         mPresenter.attachView(this);

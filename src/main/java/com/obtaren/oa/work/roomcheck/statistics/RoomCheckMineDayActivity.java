@@ -113,7 +113,7 @@ public class RoomCheckMineDayActivity extends BaseMvpActivity<RoomCheckMinePrese
             Bundle bundle = new Bundle();
             bundle.putSerializable("hotel_id", hotelId);
             bundle.putSerializable("date", dates);
-            bundle.putInt("type", 1);
+            bundle.putInt("type", 0);
             UIUtil.toNextActivity(this, RoomCheckListActivity.class, bundle);
         });
     }

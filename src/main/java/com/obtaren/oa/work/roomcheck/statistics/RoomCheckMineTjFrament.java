@@ -130,8 +130,8 @@ public class RoomCheckMineTjFrament extends BaseViewMvpFragment<RoomCheckMinePre
         rlTotal.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("hotel_id", ((RoomCheckActivity) getActivity()).getCompany().getHotelId());
-            // Passes the selected month's date string, with the same type 1 the calendar uses for
-            // a single day.
+            // Passes the selected month's date string with type 1, the month list (the calendar's
+            // single-day list is type 0).
             bundle.putSerializable("date",DateUtils.getMonthAgo2(DateUtils.getMonthFirstDay(),month));
             bundle.putInt("type", 1);
             UIUtil.toNextActivity(getActivity(), RoomCheckListActivity.class, bundle);

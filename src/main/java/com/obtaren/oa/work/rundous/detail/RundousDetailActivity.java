@@ -317,7 +317,7 @@ public class RundousDetailActivity  extends BaseMvpActivity<RundousDetailPresent
                 addRoomCheck.setLegacy(edtLeft.getText().toString());
                 addRoomCheck.setLegacyImage("");
                 addRoomCheck.setCommodityConsumption(recyclerViewXf.getVisibility() == View.VISIBLE? "1":"0");
-                addRoomCheck.setConsume(xfTotal);
+                addRoomCheck.setConsume(recyclerViewXf.getVisibility() == View.VISIBLE? xfTotal:"");
                 addRoomCheck.setDamage("0");
                 addRoomCheck.setAbnormalImage("");
 

@@ -368,7 +368,7 @@ public class StaffWorkEnterActivity extends BaseMvpActivity<StaffWorkPersenter> 
             indexImage=indexImage+1;
             Log.w("FeedBack","indexImage2 = "+indexImage);
         }else {
-            // In repair mode this submit carries the image names but no item detail.
+            // In repair mode this submit carries the image names and the counted parts.
             if (type==0) {
                 String timeStap = CommentUtil.getTime();
                 AddRoomRepair addRoomRepair = new AddRoomRepair();
@@ -377,6 +377,7 @@ public class StaffWorkEnterActivity extends BaseMvpActivity<StaffWorkPersenter> 
                 addRoomRepair.setOrderId(orderId);
                 addRoomRepair.setRepairDetail(edtReply.getText().toString());
                 addRoomRepair.setRepairImgs(totalUrlStr);
+                addRoomRepair.setDetail(countedParts());
                 mPresenter.addRepairWork(CommentUtil.getBodySign(new Gson().toJson(addRoomRepair),timeStap),timeStap,addRoomRepair, Contacts.vs);
             }else {
                 String timeStap = CommentUtil.getTime();
@@ -450,6 +451,22 @@ public class StaffWorkEnterActivity extends BaseMvpActivity<StaffWorkPersenter> 
         return R.layout.activity_staff_work_enter;
     }
     private String xfTotal = "";
+
+    /** 计过数的配件 (num > 0), 与无照片时放进 detail 的一样. */
+    private String countedParts() {
+        if (configLists.isEmpty()) {
+            return "";
+        }
+        ConfigList parts = new Gson().fromJson(new Gson().toJson(configLists.get(0)), ConfigList.class);
+        ArrayList<ConfigInfo> counted = new ArrayList<>();
+        for (ConfigInfo info : parts.getRoomCleanConfigInfoVo()) {
+            if (info.getNum() > 0) {
+                counted.add(info);
+            }
+        }
+        parts.setRoomCleanConfigInfoVo(counted);
+        return new Gson().toJson(java.util.Collections.singletonList(parts));
+    }
 
     private ArrayList<ConfigList> configLists = new ArrayList<>();
 

@@ -79,6 +79,6 @@ public class RoomCheckListModel implements RoomCheckListContact.Model {
 
     @Override
     public Observable<BaseBean<RoomCheckList>> getTeamRoomDayList(String deptId, String userId, String startDate, String endDate, String building, int page, int pageSize) {
-        return RetrofitClient.getInstance().createService(ServiceOAWork.class).getTeamRoomList(deptId, userId, startDate, endDate, building, page, pageSize);
+        return RetrofitClient.getInstance().createService(ServiceOAWork.class).getTeamRoomDayList(deptId, userId, startDate, endDate, building, page, pageSize);
     }
 }
