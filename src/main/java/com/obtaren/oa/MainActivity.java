@@ -12,7 +12,9 @@ import com.obtaren.oa.base.BaseActivity;
 import com.obtaren.oa.maillist.MailListFragment;
 import com.obtaren.oa.message.MessageFragment;
 import com.obtaren.oa.mine.MineFragment;
+import com.obtaren.oa.todo.TodoFragment;
 import com.obtaren.oa.uikit.TUIKit;
+import com.obtaren.oa.work.WorkFragment;
 import com.obtaren.oa.utils.SharedUtil;
 import com.tencent.imsdk.TIMCallBack;
 
@@ -43,7 +45,9 @@ public class MainActivity extends BaseActivity {
             tabs.add((TextView) findViewById(id));
         }
         // 底部页签：0 待办，1 消息，2 工作台，3 通讯录，4 我的
+        addTab(0, new TodoFragment());
         addTab(1, new MessageFragment());
+        addTab(2, new WorkFragment());
         addTab(3, new MailListFragment());
         addTab(4, new MineFragment());
         viewPager.setOffscreenPageLimit(4);

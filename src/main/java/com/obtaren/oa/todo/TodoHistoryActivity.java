@@ -205,6 +205,7 @@ public class TodoHistoryActivity extends BaseMvpActivity<TodoPresenter> implemen
     public void getHistoryWorkOrder(BaseBean<WorkListRes> response) {
 
         swipeRefreshLayut.setRefreshing(false);
+        Count = response.getData().getTotalCount();
         if (isFirst) {
             if (response.getData().getList() != null) {
                 int bms = response.getData().getList().size();

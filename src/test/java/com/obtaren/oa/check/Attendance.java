@@ -5,9 +5,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +15,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.obtaren.oa.App;
-import com.obtaren.oa.MainActivity;
-import com.obtaren.oa.bean.CompanyTypeRes;
 import com.obtaren.oa.utils.DateUtils;
-import com.obtaren.oa.utils.SharedUtil;
-import com.obtaren.oa.utils.UIUtil;
 import com.obtaren.oa.widget.RobotoCalendarView;
+import com.obtaren.oa.work.WorkTab;
 import com.obtaren.oa.work.check.CheckActivity;
 
 import org.robolectric.Robolectric;
@@ -36,10 +33,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.function.Predicate;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
-import stub.server.StubServer;
 import stub.server.Store;
 
 import static android.os.Looper.getMainLooper;
@@ -50,28 +46,15 @@ final class Attendance {
     private Attendance() {
     }
 
-    /**
-     * Logs in and opens the attendance screen the way the workbench icon "011" does: the company
-     * kept as the current one and passed as "company", with the user's "executive" flag.
-     */
-    static CheckActivity open(String phone, String executive) {
-        StubServer server = App.server();
-        MainActivity main = App.login(phone);
-        Store.User u = server.store.userByPhone(phone);
-        CompanyTypeRes company = new CompanyTypeRes();
-        company.setHotelId(u.hotelId);
-        for (Store.Hotel h : server.store.hotels) {
-            if (h.id.equals(u.hotelId)) {
-                company.setHotelName(h.name);
-            }
+    /** Logs in and taps the workbench's attendance icon ("011"), which passes the company and the user's "executive" flag. */
+    static CheckActivity open(String phone) {
+        Store store = App.server().store;
+        String hotel = null;
+        for (Store.Hotel h : store.hotels) {
+            hotel = h.id.equals(store.userByPhone(phone).hotelId) ? h.name : hotel;
         }
-        company.setType("1");
-        SharedUtil.putObject(main, company);
-        Bundle bundle = new Bundle();
-        bundle.putString("executive", executive);
-        bundle.putSerializable("company", company);
-        UIUtil.toNextActivity(main, CheckActivity.class, bundle);
-        return Robolectric.buildActivity(CheckActivity.class, App.nextStarted(main)).setup().get();
+        Intent next = new WorkTab(phone, hotel).tap("考勤打卡");
+        return Robolectric.buildActivity(CheckActivity.class, next).setup().get();
     }
 
     /** Grants location and turns GPS on, before the punch screen asks for them. */

@@ -95,7 +95,7 @@ public class ManagerTest {
         LocalDate day = today.getDayOfMonth() == 1 ? today.plusDays(1) : today.withDayOfMonth(1);
         Attendance.punch(server.store, HEAD, day, "08:47:00", "1", "1");
         Attendance.punch(server.store, HEAD, day, "18:02:00", "1", "4");
-        CheckActivity check = Attendance.open(HEAD, "1");
+        CheckActivity check = Attendance.open(HEAD);
         check.findViewById(R.id.rl_st).performClick();
         App.waitUntil("the expected page", () -> child(check, AttendanceFragment.class) != null
                 && text(child(check, AttendanceFragment.class).getView(), R.id.tv_time).endsWith("人出勤"));
@@ -134,7 +134,7 @@ public class ManagerTest {
         LocalDate day = LocalDate.now().minusMonths(2).withDayOfMonth(10);
         Attendance.punch(server.store, "13800000002", day, "08:58:00", "1", "1");
         Attendance.punch(server.store, "13800000004", day, "09:15:00", "1", "2");
-        CheckActivity check = Attendance.open(HEAD, "1");
+        CheckActivity check = Attendance.open(HEAD);
         check.findViewById(R.id.rl_tj).performClick();
         App.waitUntil("today's counts", () -> check.findViewById(R.id.tv_expected_num) != null
                 && text(check.getWindow().getDecorView(), R.id.tv_expected_num).length() > 0);
@@ -180,7 +180,7 @@ public class ManagerTest {
         LocalDate month = LocalDate.now().minusMonths(3).withDayOfMonth(1);
         Attendance.punch(server.store, HEAD, month.withDayOfMonth(5), "09:25:00", "1", "2");
         Attendance.punch(server.store, HEAD, month.withDayOfMonth(5), "18:00:00", "1", "4");
-        CheckActivity check = Attendance.open(HEAD, "1");
+        CheckActivity check = Attendance.open(HEAD);
         check.findViewById(R.id.rl_tj).performClick();
         Attendance.click(check, "每月统计");
         App.waitUntil("this month", () -> child(check, MonthTjFragment.class) != null

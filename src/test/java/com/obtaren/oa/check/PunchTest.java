@@ -66,7 +66,7 @@ public class PunchTest {
         Store.Shift shift = server.store.shiftOn(server.store.userByPhone(phone).id, LocalDate.now().toString());
         LocalTime at = LocalTime.parse(shift.onTime).plusMinutes(20);
         Attendance.serverTime(server.store, at);
-        CheckActivity check = Attendance.open(phone, "0");
+        CheckActivity check = Attendance.open(phone);
         Attendance.locateAt(LNG, LAT, "the punch state", () -> "迟到打卡".equals(text(check, R.id.tv_type)));
         assertEquals("上班时间 " + shift.onTime + " -- " + shift.offTime, text(check, R.id.tv_on_time));
         assertEquals("明珠大酒店", text(check, R.id.tv_location));
@@ -90,7 +90,7 @@ public class PunchTest {
         Store.Shift shift = server.store.shiftOn(server.store.userByPhone(phone).id, LocalDate.now().toString());
         Attendance.punch(server.store, phone, LocalDate.now(), LocalTime.parse(shift.onTime).minusMinutes(5) + ":00", "1", "1");
         Attendance.serverTime(server.store, LocalTime.parse(shift.offTime).minusHours(1));
-        CheckActivity check = Attendance.open(phone, "0");
+        CheckActivity check = Attendance.open(phone);
         Attendance.locateAt(FAR_LNG, FAR_LAT, "a field punch", () -> "外勤打卡".equals(text(check, R.id.tv_type)));
         check.findViewById(R.id.img_sign).performClick();
         Attendance.dialogWith("是否外勤打卡").findViewById(R.id.btn_right).performClick();
@@ -106,7 +106,7 @@ public class PunchTest {
         assertEquals(2, today(phone).size());
 
         String outsider = "13800000006";
-        CheckActivity other = Attendance.open(outsider, "0");
+        CheckActivity other = Attendance.open(outsider);
         Attendance.locateAt(LNG, LAT, "no schedule", () -> "暂无排班".equals(text(other, R.id.tv_type)));
         other.findViewById(R.id.img_sign).performClick();
         App.waitUntil("the refusal", () -> "您不在任何考勤组, 不能打卡".equals(ShadowToast.getTextOfLatestToast()));

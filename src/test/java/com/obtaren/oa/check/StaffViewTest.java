@@ -50,7 +50,7 @@ public class StaffViewTest {
         LocalDate today = LocalDate.now();
         LocalDate day = today.getDayOfMonth() == 1 ? today : today.withDayOfMonth(1);
         Attendance.punch(server.store, phone, day, "09:07:00", "1", "2");
-        CheckActivity check = Attendance.open(phone, "0");
+        CheckActivity check = Attendance.open(phone);
         check.findViewById(R.id.rl_st).performClick();
         App.waitUntil("the calendar", () -> check.findViewById(R.id.robotoCalendarPicker) != null);
         RobotoCalendarView calendar = check.findViewById(R.id.robotoCalendarPicker);
@@ -80,7 +80,7 @@ public class StaffViewTest {
         Attendance.punch(server.store, Seed.ADMIN_PHONE, month.withDayOfMonth(3), "18:00:00", "1", "4");
         Attendance.punch(server.store, Seed.ADMIN_PHONE, month.withDayOfMonth(4), "08:55:00", "1", "1");
         Attendance.punch(server.store, Seed.ADMIN_PHONE, month.withDayOfMonth(4), "17:30:00", "1", "3");
-        CheckActivity check = Attendance.open(Seed.ADMIN_PHONE, "0");
+        CheckActivity check = Attendance.open(Seed.ADMIN_PHONE);
         check.findViewById(R.id.rl_tj).performClick();
         App.waitUntil("this month", () -> check.findViewById(R.id.tv_8) != null && "0次".equals(text(check, R.id.tv_8)));
         check.findViewById(R.id.leftButton).performClick();

@@ -102,6 +102,86 @@ public final class Seed {
         rooms(s, h);
         roomChecks(s, h);
         repairs(s, h);
+        workbench(s);
+    }
+
+    /**
+     * 工作台: 基础菜单 (android 路由号取 WorkAdapter.openRul 的, 审批按 code "workFlow", 一个网页栏目), 每家种子公司各一套图标;
+     * 明珠大酒店的审批和报表图标的 id 是 APPROVAL_MENU_ID 和 REPORT_MENU_ID. 企业管理, 新成员申请, 设置工作台和数据中心只有管理员可见.
+     */
+    private static final String[][] MENUS = {
+            // 分组, 标题, android, code, 可见范围 (网页栏目的 android 为空, code 为相对地址)
+            {"公司管理", "我的企业", "001", "myHotel", "0"},
+            {"公司管理", "企业管理", "002", "hotelManage", "2"},
+            {"公司管理", "设置工作台", "003", "setWork", "2"},
+            {"公司管理", "新成员申请", "004", "invite", "2"},
+            {"行政办公", "审批", "020", "workFlow", "0"},
+            {"行政办公", "考勤打卡", "011", "attendance", "0"},
+            {"行政办公", "外勤签到", "012", "sign", "0"},
+            {"行政办公", "排班", "014", "schedule", "0"},
+            {"行政办公", "今日排班", "035", "todaySchedule", "0"},
+            {"行政办公", "日志", "019", "journal", "0"},
+            {"行政办公", "公告", "021", "notice", "0"},
+            {"行政办公", "报表", "024", "report", "0"},
+            {"行政办公", "总经理信箱", "042", "mailBox", "0"},
+            {"行政办公", "信箱回复", "046", "managerBox", "0"},
+            {"行政办公", "员工培训", null, "h5/training", "0"},
+            {"客房服务", "房态维护", "025", "building", "0"},
+            {"客房服务", "查房", "030", "roomCheck", "0"},
+            {"客房服务", "保洁", "031", "clean", "0"},
+            {"客房服务", "卫生检查", "032", "cleanCheck", "0"},
+            {"客房服务", "报修", "033", "repair", "0"},
+            {"客房服务", "维修管理", "034", "repairManage", "0"},
+            {"客房服务", "分房", "036", "houseAllocation", "0"},
+            {"客房服务", "巡房", "037", "inspection", "0"},
+            {"客房服务", "工单派发", "038", "workOrder", "0"},
+            {"客房服务", "我的作业", "043", "myWork", "0"},
+            {"客房服务", "数据中心", "040", "dataCenter", "2"},
+    };
+
+    private static void workbench(Store s) {
+        for (String[] row : MENUS) {
+            Store.BaseMenu m = new Store.BaseMenu();
+            m.id = s.newId();
+            m.group = row[0];
+            m.title = row[1];
+            m.android = row[2];
+            m.iconType = row[2] == null ? "1" : "0";
+            m.path = row[2] == null ? row[3] : null;
+            m.code = row[2] == null ? "web" : row[3];
+            s.baseMenus.add(m);
+        }
+        for (Store.Hotel h : s.hotels) {
+            menus(s, h.id);
+        }
+        for (Store.Menu m : s.menus) {
+            if (m.hotelId.equals(s.hotels.get(0).id) && "workFlow".equals(baseMenu(s, m.baseMenuId).code)) {
+                m.id = APPROVAL_MENU_ID;
+            } else if (m.hotelId.equals(s.hotels.get(0).id) && "024".equals(baseMenu(s, m.baseMenuId).android)) {
+                m.id = REPORT_MENU_ID;
+            }
+        }
+    }
+
+    /** 给公司建一套图标, 每个基础菜单一个, 可见范围按 MENUS (种子公司, 以及还没有图标的新公司). */
+    public static void menus(Store s, String hotelId) {
+        for (Store.BaseMenu b : s.baseMenus) {
+            Store.Menu m = new Store.Menu();
+            m.id = s.newId();
+            m.baseMenuId = b.id;
+            m.hotelId = hotelId;
+            m.visilibeStatus = MENUS[s.baseMenus.indexOf(b)][4];
+            s.menus.add(m);
+        }
+    }
+
+    public static Store.BaseMenu baseMenu(Store s, String id) {
+        for (Store.BaseMenu b : s.baseMenus) {
+            if (b.id.equals(id)) {
+                return b;
+            }
+        }
+        throw new StubServer.Fail("菜单不存在");
     }
 
     /**

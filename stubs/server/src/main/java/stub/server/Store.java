@@ -214,9 +214,33 @@ public class Store {
         public String reporter, reportRemark, reportImage;
     }
 
+    /**
+     * 工单 (WorkOrderApi): type 取 WorkItem 的类型号 "1"-"13" (RoomStateActivity 按它分派), userId 当前的接收人,
+     * organizer 派单人, checkUserId 验收人; taskId 它对应的房间任务; status "0" 待处理 / "1" 已完成; crtTime 派出的时刻.
+     */
+    public static class WorkOrder {
+        public String id, hotelId, type, title, priority = "0", status = "0", userId, checkUserId, organizer, roomId,
+                taskId, crtTime;
+    }
+
     /** 巡房记录 (PatrolApi): result "1" 正常 / "2" 异常, image 逗号连接的文件名, crtTime "yyyy-MM-dd HH:mm:ss". */
     public static class Patrol {
         public String id, hotelId, userId, roomId, area, result, image, crtTime;
+    }
+
+    /**
+     * 工作台的基础菜单 (WorkbenchApi): group 分组标题; iconType "1" 为网页栏目 (path, 相对路径按替身地址补全), 其余为原生栏目,
+     * android 是 WorkAdapter.openRul 的路由号, code 如审批的 "workFlow".
+     */
+    public static class BaseMenu {
+        public String id, group, title, icon, iconType = "0", path, android, code;
+    }
+
+    /** 公司工作台上的一个图标 (MenuInfoVo): visilibeStatus "0" 全员, "1" 所选部门 (含下级), "2" 管理员, "4" 所选的人. */
+    public static class Menu {
+        public String id, baseMenuId, hotelId, visilibeStatus = "0";
+        public List<String> deptIds = new ArrayList<>();
+        public List<String> userIds = new ArrayList<>();
     }
 
     public int lastId = 1000;
@@ -265,6 +289,11 @@ public class Store {
     public List<RoomTask> roomTasks = new ArrayList<>();
     /** 巡房记录, 先巡的在前 (PatrolApi). */
     public List<Patrol> patrols = new ArrayList<>();
+    /** 工单, 先派的在前 (WorkOrderApi). */
+    public List<WorkOrder> workOrders = new ArrayList<>();
+    /** 工作台的基础菜单和各公司的图标, 按种子的顺序 (WorkbenchApi). */
+    public List<BaseMenu> baseMenus = new ArrayList<>();
+    public List<Menu> menus = new ArrayList<>();
     /** 考勤按这个时钟判断迟到早退; 测试可换成固定时刻, reset() 换回系统时钟. */
     public Clock clock = Clock.systemDefaultZone();
 

@@ -155,6 +155,9 @@ public class StubServer {
                 throw new IllegalStateException(e);
             }
             AccountApi.register(instance);
+            WorkbenchApi.register(instance);
+            WorkOrderApi.register(instance);
+            DataCenterApi.register(instance);
             RepairApi.register(instance);
             RoomCheckApi.register(instance);
             PatrolApi.register(instance);

@@ -16,6 +16,7 @@ import com.obtaren.oa.work.roomcheck.statistics.list.RoomCheckListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The checker (赵主管): passing and failing a clean, the checker's log, and the statistics of the cleaner and of the team. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CleanCheckTest {
 
     /** How many cleans finished on the days the user did or checked (null: the whole hotel's). */

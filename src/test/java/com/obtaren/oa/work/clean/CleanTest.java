@@ -23,6 +23,7 @@ import com.obtaren.oa.work.mywork.MyWorkActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The cleaner (王阿姨): today's board, cleaning a room, rooms waiting for their check, empty rooms, the log, my tasks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CleanTest {
 
     /** "completed/all" of the cleaner's tasks today (the board's or the empty-room board's). */
@@ -86,15 +88,19 @@ public class CleanTest {
         ((Switch) detail.findViewById(R.id.switch_room_state)).setChecked(true);
         detail.findViewById(R.id.tv_send).performClick();
         assertEquals("请输入或者拍照描述异常", ShadowToast.getTextOfLatestToast());
-        Clean.row(detail.findViewById(R.id.recyclerView_zk), "电视").findViewById(R.id.tv_yc).performClick();
+        RecyclerView checks = detail.findViewById(R.id.recyclerView_zk);
+        App.waitUntil("the checks", () -> Clean.row(checks, "电视") != null);
+        Clean.row(checks, "电视").findViewById(R.id.tv_yc).performClick();
         ((CheckBox) detail.findViewById(R.id.check_box_2)).setChecked(true);
         ((EditText) detail.findViewById(R.id.edt_left)).setText("电视无信号");
         byte[] photo = Clean.pickPhoto(detail, R.id.ll_add, "tv203.jpg");
         ((Switch) detail.findViewById(R.id.swtch_food)).setChecked(true);
         RecyclerView items = detail.findViewById(R.id.recyclerView_wp);
         App.waitUntil("the items", () -> Clean.row(items, "拖鞋") != null);
-        Clean.row(items, "拖鞋").findViewById(R.id.img_add).performClick();
-        Clean.row(items, "拖鞋").findViewById(R.id.img_add).performClick();
+        for (String count : new String[]{"1", "2"}) {
+            Clean.row(items, "拖鞋").findViewById(R.id.img_add).performClick();
+            App.waitUntil("the count " + count, () -> count.equals(((TextView) Clean.row(items, "拖鞋").findViewById(R.id.tv_number)).getText().toString()));
+        }
         detail.findViewById(R.id.tv_send).performClick();
         App.waitUntil("the submission", detail::isFinishing);
 

@@ -14,6 +14,7 @@ import com.obtaren.oa.App;
 import com.obtaren.oa.MainActivity;
 import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.bean.CompanyTypeRes;
+import com.obtaren.oa.utils.DateUtils;
 import com.obtaren.oa.utils.SharedUtil;
 import com.obtaren.oa.utils.UIUtil;
 
@@ -22,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.Date;
 
 import stub.server.Store;
 
@@ -111,6 +114,21 @@ final class Repairs {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View hit = find(((ViewGroup) view).getChildAt(i), text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The calendar's cell for that day (its tag is the day's Date). */
+    static View day(ViewGroup calendar, LocalDate date) {
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            View v = calendar.getChildAt(i);
+            if (v.getTag() instanceof Date && DateUtils.getTime((Date) v.getTag()).equals(date.toString())) {
+                return v;
+            }
+            View hit = v instanceof ViewGroup ? day((ViewGroup) v, date) : null;
             if (hit != null) {
                 return hit;
             }

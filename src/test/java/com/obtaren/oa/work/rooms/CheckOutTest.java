@@ -62,9 +62,12 @@ public class CheckOutTest {
     public void inspectingARoomSendsMinibarLeftItemAndDamagePhotoAndTheRoomTurnsDirty() throws Exception {
         RundousDetailActivity detail = inspect("1号楼-1-105", true);
         ((Switch) detail.findViewById(R.id.swtch_food)).setChecked(true);
-        View cola = Rooms.row(detail, R.id.recyclerView_xf, "可乐");
-        cola.findViewById(R.id.img_add).performClick();
-        cola.findViewById(R.id.img_add).performClick();
+        for (int n = 1; n <= 2; n++) {
+            View cola = Rooms.row(detail, R.id.recyclerView_xf, "可乐");
+            cola.findViewById(R.id.img_add).performClick();
+            String count = String.valueOf(n);
+            App.waitUntil("the count", () -> Rooms.has(Rooms.row(detail, R.id.recyclerView_xf, "可乐"), count));
+        }
         ((Switch) detail.findViewById(R.id.switch_room_state)).setChecked(true);
         ((EditText) detail.findViewById(R.id.edt_left)).setText("充电器");
         ((Switch) detail.findViewById(R.id.switch_good)).setChecked(true);

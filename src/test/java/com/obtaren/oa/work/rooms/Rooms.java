@@ -25,6 +25,7 @@ import java.nio.file.Files;
 
 import stub.server.Store;
 
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Opening the room screens as the workbench does, rows by their text, a photo through the picker stand-in. */
@@ -84,7 +85,9 @@ final class Rooms {
 
     /** Clicks the view in the dialog (or popup content) that shows this text. */
     static void click(View root, String text) {
-        View v = find(root, text);
+        View[] hit = new View[1];
+        App.waitUntil("\"" + text + "\" shown", () -> (hit[0] = find(root, text)) != null);
+        View v = hit[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -106,6 +109,12 @@ final class Rooms {
             }
         }
         return null;
+    }
+
+    /** Clicks the view and lets the main looper run (ButterKnife's click handlers drop a second click until then). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     /** The content of the popup window the screen just showed. */

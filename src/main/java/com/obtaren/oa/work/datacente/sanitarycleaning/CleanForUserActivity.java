@@ -395,17 +395,16 @@ public class CleanForUserActivity extends BaseMvpActivity<ClothConsumablesPresen
                     } else if ((DateUtils.getQuarter(quarter) == 4)) {
                         jidu = 4;
                         monthText.setText(year.substring(2) + ".10-" + year.substring(2) + ".12");
-                    } else {
-                        String time = CommentUtil.getTime();
-                        mPresenter.getCleanForUser(CommentUtil.getGetSign(time), time, type + "", DateUtils.getMonthHz2(DateUtils.getMonthFirstDay(), month), SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
                     }
+                    String time = CommentUtil.getTime();
+                    mPresenter.getCleanForUser(CommentUtil.getGetSign(time), time, type + "", year + "-" + jidu, SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
                 } else if (type == 3) {//年
                     // Only the offset changes here. The label is rebuilt from it through
                     // DateUtils.getYear.
                     year--;
                     monthText.setText(DateUtils.getYear(year) + "");
                     String time = CommentUtil.getTime();
-                    mPresenter.getCleanForUser(CommentUtil.getGetSign(time), time, type + "", DateUtils.getMonthHz2(DateUtils.getMonthFirstDay(), month), SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
+                    mPresenter.getCleanForUser(CommentUtil.getGetSign(time), time, type + "", DateUtils.getYear(year) + "", SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
                 }
                 break;
             case R.id.rightButton:
@@ -442,15 +441,14 @@ public class CleanForUserActivity extends BaseMvpActivity<ClothConsumablesPresen
                                 if ((DateUtils.getQuarter(quarter) == 4)) {
                         jidu = 4;
                         monthText.setText(year.substring(2) + ".10-" + year.substring(2) + ".12");
-                    } else {
-                        String time = CommentUtil.getTime();
-                        mPresenter.getCleanForUser(CommentUtil.getGetSign(time), time, type + "", DateUtils.getMonthHz2(DateUtils.getMonthFirstDay(), month), SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
                     }
+                    String time = CommentUtil.getTime();
+                    mPresenter.getCleanForUser(CommentUtil.getGetSign(time), time, type + "", year + "-" + jidu, SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
                 } else if (type == 3) {//年
                     year++;
                     monthText.setText(DateUtils.getYear(year) + "");
                     String time = CommentUtil.getTime();
-                    mPresenter.getCleanForUser(CommentUtil.getGetSign(time), time, type + "", DateUtils.getMonthHz2(DateUtils.getMonthFirstDay(), month), SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
+                    mPresenter.getCleanForUser(CommentUtil.getGetSign(time), time, type + "", DateUtils.getYear(year) + "", SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
                 }
                 break;
             case R.id.ll_back:
@@ -508,7 +506,7 @@ public class CleanForUserActivity extends BaseMvpActivity<ClothConsumablesPresen
 
 
                 String time = CommentUtil.getTime();
-                mPresenter.getCleanForUser(CommentUtil.getGetSign(time), time, type + "", DateUtils.getMonthHz2(DateUtils.getMonthFirstDay(), month), SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
+                mPresenter.getCleanForUser(CommentUtil.getGetSign(time), time, type + "", DateUtils.getYear(year) + "-" + jidu, SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
                 break;
             // Year tab: the offsets are zeroed and the label shows the current year.
             case R.id.tv_years:
@@ -524,7 +522,7 @@ public class CleanForUserActivity extends BaseMvpActivity<ClothConsumablesPresen
                 tvMooth.setTextColor(Color.parseColor("#0099ff"));
                 monthText.setText(DateUtils.getYear(year) + "");
                 String time2 = CommentUtil.getTime();
-                mPresenter.getCleanForUser(CommentUtil.getGetSign(time2), time2, type + "", DateUtils.getMonthHz2(DateUtils.getMonthFirstDay(), month), SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
+                mPresenter.getCleanForUser(CommentUtil.getGetSign(time2), time2, type + "", DateUtils.getYear(year) + "", SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(), userid);
                 break;
         }
     }
