@@ -66,15 +66,15 @@ final class Attendance {
 
     /**
      * Feeds GPS fixes at this place, a second apart, until the condition holds. AMap asks the
-     * system for fixes a while after a client starts (later still for a second client), so the
-     * clock moves on until it has asked.
+     * system for fixes a while after a client starts (later for a second client) and takes a
+     * varying number of fixes before it reports one, so this counts fixes rather than real time.
      */
     static void locateAt(double lng, double lat, String what, BooleanSupplier until) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        App.waitUntil(what, () -> {
+        for (int i = 0; i < 400 && !until.getAsBoolean(); i++) {
             if (shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty()) {
                 shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-                return until.getAsBoolean();
+                continue;
             }
             Location l = new Location(LocationManager.GPS_PROVIDER);
             l.setLongitude(lng);
@@ -84,8 +84,13 @@ final class Attendance {
             l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(lm).simulateLocation(l);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
-            return until.getAsBoolean();
-        });
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        App.waitUntil(what, until);
     }
 
     /** The server's clock at this time of today. */

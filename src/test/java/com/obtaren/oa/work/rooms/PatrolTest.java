@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stub.server.Store;
 
@@ -43,10 +44,10 @@ public class PatrolTest {
         // The room-state tab loads twice (shown and resumed) and a reload collapses the floors: expand until the room shows.
         RecyclerView grid = patrol.findViewById(R.id.recyclerView);
         App.waitUntil("room 301", () -> {
-            for (Object item : grid.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) {
-                if (item instanceof InspectionExpanRes && "3".equals(((InspectionExpanRes) item).getFloor()) && !((InspectionExpanRes) item).isExpanded()) {
-                    Rooms.row(patrol, R.id.recyclerView, "1号楼-3").performClick();
-                }
+            List<?> items = grid.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+            if (items.stream().anyMatch(i -> i instanceof InspectionExpanRes && "3".equals(((InspectionExpanRes) i).getFloor())
+                    && !((InspectionExpanRes) i).isExpanded())) {
+                Rooms.row(patrol, R.id.recyclerView, "1号楼-3").performClick();
             }
             return Rooms.has(grid, "301");
         });

@@ -45,56 +45,33 @@ public class SetWorkTest {
     @Test
     public void adminDeletesAndAddsAnIconAndShowsItToOneDepartment() {
         WorkTab tab = new WorkTab(admin.phone, c.hotel.name);
-        System.out.println("T1 " + System.currentTimeMillis());
         ActivityController<SetWorkActivity> settings = Robolectric.buildActivity(SetWorkActivity.class,
                 tab.tap("设置工作台")).setup();
         SetWorkActivity set = settings.get();
-        System.out.println("T4 " + System.currentTimeMillis());
         cell(set.findViewById(R.id.recyclerView), "巡房").findViewById(R.id.img_delete).performClick();
-        System.out.println("T5 " + System.currentTimeMillis());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        System.out.println("T6 " + System.currentTimeMillis());
         App.waitUntil("巡房 deleted", () -> menu("巡房") == null);
-        System.out.println("T7 " + System.currentTimeMillis());
 
         set.findViewById(R.id.tv_right).performClick();
-        System.out.println("T9 " + System.currentTimeMillis());
         EditIconActivity add = Robolectric.buildActivity(EditIconActivity.class, App.nextStarted(set)).setup().get();
-        System.out.println("T10 " + System.currentTimeMillis());
         cell(add.findViewById(R.id.recyclerView_edit), "巡房").findViewById(R.id.tv_add).performClick();
-        System.out.println("T11 " + System.currentTimeMillis());
         App.waitUntil("巡房 added", () -> menu("巡房") != null && "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        System.out.println("T12 " + System.currentTimeMillis());
         assertEquals("0", menu("巡房").visilibeStatus);
-        System.out.println("T13 " + System.currentTimeMillis());
 
         settings.pause().resume();
-        System.out.println("T15 " + System.currentTimeMillis());
         WorkTab.tap(set.getWindow().getDecorView(), "巡房");
-        System.out.println("T16 " + System.currentTimeMillis());
         SetWorkUserActivity who = Robolectric.buildActivity(SetWorkUserActivity.class, App.nextStarted(set)).setup().get();
-        System.out.println("T17 " + System.currentTimeMillis());
         who.findViewById(R.id.ll_check_2).performClick();
-        System.out.println("T18 " + System.currentTimeMillis());
         who.findViewById(R.id.rl_check_depart).performClick();
-        System.out.println("T19 " + System.currentTimeMillis());
         SelectDepartActivity depts = Robolectric.buildActivity(SelectDepartActivity.class, App.nextStarted(who)).setup().get();
-        System.out.println("T20 " + System.currentTimeMillis());
         cell(depts.findViewById(R.id.recyclerView_department), "客房部").findViewById(R.id.ll_check).performClick();
-        System.out.println("T21 " + System.currentTimeMillis());
         depts.findViewById(R.id.tv_enter).performClick();
-        System.out.println("T22 " + System.currentTimeMillis());
         App.waitUntil("巡房 for 客房部", () -> "1".equals(menu("巡房").visilibeStatus));
-        System.out.println("T23 " + System.currentTimeMillis());
         assertEquals(List.of(c.rooms.id), menu("巡房").deptIds);
-        System.out.println("T24 " + System.currentTimeMillis());
         assertTrue(depts.isFinishing());
-        System.out.println("T25 " + System.currentTimeMillis());
 
         assertTrue(new WorkTab(maid.phone, c.hotel.name).icons().contains("巡房"));
-        System.out.println("T27 " + System.currentTimeMillis());
         assertFalse(new WorkTab(clerk.phone, c.hotel.name).icons().contains("巡房"));
-        System.out.println("T28 " + System.currentTimeMillis());
     }
 
     /** Admins only (saved by the 保存 button), chosen people (the person picker, type 2), then everyone again. */
