@@ -12,6 +12,8 @@ import com.obtaren.oa.utils.SharedUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,9 @@ public final class App {
     public static StubServer server() {
         StubServer server = StubServer.get();
         SharedUtil.putString(RuntimeEnvironment.getApplication(), "env_custom", server.baseUrl());
+        // The to-do tab plays raw/ss for a pushed work order or approval: Robolectric's MediaPlayer needs its media info.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.ss), new ShadowMediaPlayer.MediaInfo(300, 0));
         return server;
     }
 

@@ -99,6 +99,7 @@ public class PunchTest {
         assertEquals("3", field.type);
         assertEquals("3", field.status);
 
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         check.findViewById(R.id.tv_twice).performClick();
         Attendance.locateAt(LNG, LAT, "back at the door", () -> "早退打卡".equals(text(check, R.id.tv_type)));
         check.findViewById(R.id.img_sign).performClick();

@@ -35,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushTest {
     @Test
     public void aWorkOrderPushAsksThenShowsTheTabOpensItsScreenWithTheSoundAndAFlowPushOpensTheApproval() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         MainActivity main = App.login(Orders.FRONT);
         TodoFragment tab = Orders.tab(main);
         main.changeTabIndex(3);

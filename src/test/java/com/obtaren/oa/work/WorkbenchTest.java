@@ -115,7 +115,7 @@ public class WorkbenchTest {
         st.notices.add(n);
 
         WorkTab tab = new WorkTab(u.phone, "切换甲店");
-        assertEquals(List.of("暂无公告"), bannerTexts(tab));
+        App.waitUntil("the empty notice line", () -> bannerTexts(tab).equals(List.of("暂无公告")));
         assertFalse(tab.icons().contains("设置工作台"));
 
         tab.page.findViewById(R.id.ll_type).performClick();

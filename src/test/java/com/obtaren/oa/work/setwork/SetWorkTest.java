@@ -66,9 +66,9 @@ public class SetWorkTest {
         SelectDepartActivity depts = Robolectric.buildActivity(SelectDepartActivity.class, App.nextStarted(who)).setup().get();
         cell(depts.findViewById(R.id.recyclerView_department), "客房部").findViewById(R.id.ll_check).performClick();
         depts.findViewById(R.id.tv_enter).performClick();
-        App.waitUntil("巡房 for 客房部", () -> "1".equals(menu("巡房").visilibeStatus));
+        App.waitUntil("the saved departments", () -> depts.isFinishing());
+        assertEquals("1", menu("巡房").visilibeStatus);
         assertEquals(List.of(c.rooms.id), menu("巡房").deptIds);
-        assertTrue(depts.isFinishing());
 
         assertTrue(new WorkTab(maid.phone, c.hotel.name).icons().contains("巡房"));
         assertFalse(new WorkTab(clerk.phone, c.hotel.name).icons().contains("巡房"));
