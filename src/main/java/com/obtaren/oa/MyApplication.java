@@ -23,7 +23,7 @@ public class MyApplication extends Application {
         void heandleMessage(Message msg);
     }
 
-    private final Handler handler = new Handler(Looper.getMainLooper()) {
+    private static final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             if (mHandlerListener != null) {
@@ -32,7 +32,8 @@ public class MyApplication extends Application {
         }
     };
 
-    private final MobPushReceiver pushReceiver = new MobPushReceiver() {
+    // 一个进程一个推送接收者
+    private static final MobPushReceiver pushReceiver = new MobPushReceiver() {
         @Override
         public void onNotifyMessageReceive(Context context, MobPushNotifyMessage message) {
             handler.obtainMessage(1, message).sendToTarget();

@@ -15,6 +15,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.obtaren.oa.App;
+import com.obtaren.oa.net.RetrofitClient;
 import com.obtaren.oa.utils.DateUtils;
 import com.obtaren.oa.widget.RobotoCalendarView;
 import com.obtaren.oa.work.WorkTab;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -35,6 +37,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import stub.server.Store;
 
@@ -72,6 +78,7 @@ final class Attendance {
     static void locateAt(double lng, double lat, String what, BooleanSupplier until) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         for (int i = 0; i < 400 && !until.getAsBoolean(); i++) {
+            System.out.println("DBG " + what + " " + i + " req=" + shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).size() + " t=" + SystemClock.elapsedRealtime());
             if (shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty()) {
                 shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
                 continue;
@@ -132,16 +139,17 @@ final class Attendance {
         return hit[0];
     }
 
-    /** Waits until no dialog shows, the loading ones included: the requests sent so far have answered. */
+    /** Waits until the app's requests have all been answered (three quiet looks in a row) and their answers shown. */
     static void settle() {
-        App.waitUntil("the answers", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing()) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        try {
+            Field field = RetrofitClient.class.getDeclaredField("mAccountRetrofit");
+            field.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) ((Retrofit) field.get(RetrofitClient.getInstance())).callFactory()).dispatcher();
+            int[] quiet = {0};
+            App.waitUntil("the answers", () -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 3);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The first shown TextView with this text under the view. */

@@ -94,13 +94,14 @@ public class PunchTest {
         Attendance.locateAt(FAR_LNG, FAR_LAT, "a field punch", () -> "外勤打卡".equals(text(check, R.id.tv_type)));
         check.findViewById(R.id.img_sign).performClick();
         Attendance.dialogWith("是否外勤打卡").findViewById(R.id.btn_right).performClick();
-        Attendance.dialogWith("外勤打卡成功");
+        Attendance.dialogWith("外勤打卡成功").dismiss();
+        Attendance.settle();
         Store.Punch field = today(phone).get(1);
         assertEquals("3", field.type);
         assertEquals("3", field.status);
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         check.findViewById(R.id.tv_twice).performClick();
+        org.robolectric.shadows.ShadowLog.stream = new java.io.PrintStream(new java.io.FileOutputStream(java.io.FileDescriptor.out)) { };
         Attendance.locateAt(LNG, LAT, "back at the door", () -> "早退打卡".equals(text(check, R.id.tv_type)));
         check.findViewById(R.id.img_sign).performClick();
         Attendance.dialogWith("是否早退打卡").findViewById(R.id.btn_left).performClick();
