@@ -1,25 +1,47 @@
 package com.obtaren.oa;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.obtaren.oa.Comment.Contacts;
+import com.obtaren.oa.bean.CompanyTypeRes;
 import com.obtaren.oa.login.LogingActivity;
+import com.obtaren.oa.net.RetrofitClient;
+import com.obtaren.oa.net.ServiceAccount;
+import com.obtaren.oa.net.ServiceOAWork;
+import com.obtaren.oa.roombean.RoomCheckRes;
+import com.obtaren.oa.roombean.RoomCleanRes;
+import com.obtaren.oa.roombean.StartCleanRes;
+import com.obtaren.oa.utils.CommentUtil;
 import com.obtaren.oa.utils.SharedUtil;
+import com.obtaren.oa.utils.UIUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stub.server.Seed;
+import stub.server.Store;
 import stub.server.StubServer;
 
 import static android.os.Looper.getMainLooper;
@@ -27,8 +49,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test driver: the backend stand-in, the "env_custom" setting, waiting on the paused main looper,
- * and what the screen shows.
+ * Test driver: the backend stand-in, the "env_custom" setting, logging in, opening screens as the
+ * workbench does, waiting on the paused main looper, what the screen shows and tapping it.
  */
 public final class App {
     private App() {
@@ -57,7 +79,7 @@ public final class App {
         ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.edt_login_psw)).setText(Seed.PASSWORD);
         login.findViewById(R.id.log_in).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
+        MainActivity main = next(login, MainActivity.class);
         shadowOf(getMainLooper()).idle();
         return main;
     }
@@ -88,25 +110,240 @@ public final class App {
         return next[0];
     }
 
+    /**
+     * What the workbench does until it is in the build: logs in and keeps the current company (the
+     * selectHotelByRelation entry of type "1").
+     */
+    public static MainActivity loginCompany(String phone) {
+        MainActivity main = login(phone);
+        String t = CommentUtil.getTime();
+        for (CompanyTypeRes c : RetrofitClient.getInstance().createService(ServiceAccount.class)
+                .selectHotelByRelation(CommentUtil.getGetSign(t), t, SharedUtil.getString(main, "userid", ""))
+                .blockingFirst().getData()) {
+            if ("1".equals(c.getType())) {
+                SharedUtil.putObject(main, c);
+            }
+        }
+        return main;
+    }
+
+    /** Logs in and opens a workbench screen with the current company under "company", as WorkAdapter.openRul does. */
+    public static <T extends Activity> T open(String phone, Class<T> screen) {
+        MainActivity main = loginCompany(phone);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("company", SharedUtil.getObject(main, CompanyTypeRes.class));
+        UIUtil.toNextActivity(main, screen, bundle);
+        return next(main, screen);
+    }
+
+    /** The activity that from started next, created and resumed. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, nextStarted(from)).setup().get();
+    }
+
+    public static Store store() {
+        return server().store;
+    }
+
+    public static Store.User user(String phone) {
+        return store().userByPhone(phone);
+    }
+
+    public static Store.Room room(String roomNo) {
+        return store().rooms.stream().filter(r -> r.roomNo.equals(roomNo)).findFirst().get();
+    }
+
+    /** The label the grids and lists show for a seeded room, e.g. "1号楼-3-303". */
+    public static String label(String roomNo) {
+        return "1号楼-" + roomNo.charAt(0) + "-" + roomNo;
+    }
+
+    /**
+     * The cleaner's app (this phone) starts a clean of the room at 09:00 that day, 赵主管 receiving it, and submits it
+     * minutes later with these config groups; check ("1" pass / "2" fail, or null) is 赵主管's check.
+     */
+    public static Store.RoomTask clean(String phone, String roomNo, LocalDate day, int minutes, String detail, String check) {
+        Store st = store();
+        ServiceOAWork service = RetrofitClient.getInstance().createService(ServiceOAWork.class);
+        StartCleanRes start = new StartCleanRes();
+        start.setHotelId(st.userByPhone(phone).hotelId);
+        start.setRoom(roomNo);
+        start.setRoomId(room(roomNo).id);
+        start.setUserId(st.userByPhone(phone).id);
+        start.setOrderId("");
+        start.setCheckUserId(st.userByPhone("13800000003").id);
+        start.setCleanDate(day + " 09:00:00");
+        start.setStartTime(day + " 09:00:00");
+        String t = CommentUtil.getTime();
+        String id = service.startClean(CommentUtil.getBodySign(new Gson().toJson(start), t), t, start, Contacts.vs).blockingFirst().getData().getId();
+        RoomCleanRes done = new RoomCleanRes();
+        done.setId(id);
+        done.setEndTime(day + String.format(" 09:%02d:00", minutes));
+        done.setIsNormal("1");
+        done.setCleanDetail(detail);
+        done.setCheckImgs("");
+        done.setRemark("");
+        service.roomClean(CommentUtil.getBodySign(new Gson().toJson(done), t), t, done, Contacts.vs).blockingFirst();
+        if (check != null) {
+            RoomCheckRes res = new RoomCheckRes();
+            res.setId(id);
+            res.setCheckStatus(check);
+            res.setCheckDescription("");
+            res.setCheckImage("");
+            service.check(CommentUtil.getBodySign(new Gson().toJson(res), t), t, res, Contacts.vs).blockingFirst();
+        }
+        return st.roomTasks.stream().filter(x -> x.id.equals(id)).findFirst().get();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    public static String text(View parent, int id) {
+        return text(parent.findViewById(id));
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    public static void waitToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static void waitShows(Activity activity, String text) {
+        waitUntil("the text " + text, () -> texts(activity).contains(text));
+    }
+
     /** The texts of the shown TextViews (buttons and edits included), in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView(), 0);
+    }
+
+    /** The texts of the shown TextViews under root (with this id, or any when id is 0), in layout order. */
+    public static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out, id);
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown()) {
+    private static void collect(View view, List<String> out, int id) {
+        if (view == null || !view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && (id == 0 || view.getId() == id) && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), out, id);
+        }
+    }
+
+    /** The shown TextView with exactly this text under root, or null. */
+    public static TextView find(View root, String text) {
+        return find(root, text, true);
+    }
+
+    /** The TextView with exactly this text under root (only a shown one when shown is set), or null. */
+    public static TextView find(View root, String text, boolean shown) {
+        if (root == null || shown && !root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text, shown);
+            if (found != null) {
+                return found;
             }
         }
+        return null;
+    }
+
+    /** The shown row (child) of the list that holds a shown TextView with this text, or null. */
+    public static View row(RecyclerView list, String text) {
+        return row(list, text, true);
+    }
+
+    /** The row (child) of the list that holds a TextView with this text (only a shown one when shown is set), or null. */
+    public static View row(RecyclerView list, String text, boolean shown) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text, shown) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Lays root out 480 wide and at most height high (a pager's pages are not laid out while the looper is paused). */
+    public static void layout(View root, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 480, root.getMeasuredHeight());
+    }
+
+    /** Waits for a shown TextView with this text under root, laying root out that high first unless height is 0. */
+    public static TextView waitFind(View root, String text, int height) {
+        TextView[] hit = new TextView[1];
+        waitUntil("\"" + text + "\" on screen", () -> {
+            if (height > 0) {
+                layout(root, height);
+            }
+            return (hit[0] = find(root, text)) != null;
+        });
+        return hit[0];
+    }
+
+    /** Waits for a shown TextView with this text and clicks it, or the nearest parent that is clickable. */
+    public static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void click(Dialog dialog, String text) {
+        click(dialog.getWindow().getDecorView(), text);
+    }
+
+    public static void click(View root, String text) {
+        click(root, text, 0);
+    }
+
+    /** Waits for a shown text under root (laid out that high unless height is 0) and clicks it or its nearest clickable parent. */
+    public static void click(View root, String text, int height) {
+        clickUp(waitFind(root, text, height));
+    }
+
+    /** Clicks the view, or the nearest parent that is clickable. */
+    public static void clickUp(View view) {
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The list row (the RecyclerView's child) that holds the view. */
+    public static View rowOf(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** The content of the popup window the screen just showed. */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the add view and picks one photo through the picker stand-in; returns the photo's bytes. */
+    public static byte[] pickPhoto(Activity activity, int addId, String name) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(addId).performClick();
+        Intent pick = nextStarted(activity);
+        File photo = new File(activity.getCacheDir(), name);
+        Files.write(photo.toPath(), name.getBytes());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return name.getBytes();
     }
 }

@@ -45,19 +45,19 @@ public class ApprovalDetailTest {
     static ApprovalEnterActivity decide(ApprovalDetailActivity detail, String action, String reason) {
         RecyclerView approvers = detail.findViewById(R.id.recyclerView_approval_node);
         App.waitUntil("the approvers", () -> approvers.getAdapter() != null && approvers.getAdapter().getItemCount() == 2);
-        Workbench.click(detail, action);
-        ApprovalEnterActivity enter = Workbench.next(detail, ApprovalEnterActivity.class);
+        App.click(detail, action);
+        ApprovalEnterActivity enter = App.next(detail, ApprovalEnterActivity.class);
         assertEquals("确认" + action, App.texts(enter).get(0));
         ((EditText) enter.findViewById(R.id.reason)).setText(reason);
-        Workbench.click(enter, "确定");
+        App.click(enter, "确定");
         return enter;
     }
 
     @Test
     public void approveMovesOnRejectEndsItAndTheCreatorRevokesARunningFlow() {
         StubServer server = App.server();
-        Workbench.login("13800000001");
-        Activity zhao = Workbench.login("13800000003");
+        App.loginCompany("13800000001");
+        Activity zhao = App.loginCompany("13800000003");
         List<MobPushNotifyMessage> pushed = new ArrayList<>();
         MobPush.addPushReceiver(new MobPushReceiver() {
             @Override
@@ -72,11 +72,11 @@ public class ApprovalDetailTest {
         Store.Flow flow = Workbench.startExpense(server, "13800000004", "13800000003", "13800000001", "13800000002");
 
         ApprovalActivity menu = Workbench.openMenu(zhao, ApprovalActivity.class, Seed.APPROVAL_MENU_ID);
-        Workbench.click(menu, "待我审批");
-        MyApprovalActivity toMe = Workbench.next(menu, MyApprovalActivity.class);
+        App.click(menu, "待我审批");
+        MyApprovalActivity toMe = App.next(menu, MyApprovalActivity.class);
         App.waitUntil("the flow", () -> has(orders(toMe, R.id.recyclerView_processed_list, 0), flow));
         ((RecyclerView) toMe.findViewById(R.id.recyclerView_processed_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        ApprovalDetailActivity detail = Workbench.next(toMe, ApprovalDetailActivity.class);
+        ApprovalDetailActivity detail = App.next(toMe, ApprovalDetailActivity.class);
         ApprovalEnterActivity enter = decide(detail, "同意", "同意报销");
         App.waitUntil("the approval", () -> enter.isFinishing());
         assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
@@ -89,28 +89,28 @@ public class ApprovalDetailTest {
         // The general manager opens it from the push, the way the to-do tab does.
         App.waitUntil("the push", () -> pushed.stream().anyMatch(m -> m.getExtrasMap().get("flowMsg").contains(flow.id)));
         RovalPushBean msg = new Gson().fromJson(pushed.get(pushed.size() - 1).getExtrasMap().get("flowMsg"), RovalPushBean.class);
-        Activity zhang = Workbench.login("13800000001");
+        Activity zhang = App.loginCompany("13800000001");
         Bundle bundle = new Bundle();
         bundle.putString("orderno", msg.getId());
         bundle.putString("accessid", msg.getProcessId());
         bundle.putInt("orderstate", msg.getOrderState());
         bundle.putInt("index", msg.getType());
         UIUtil.toNextActivity(zhang, ApprovalDetailActivity.class, bundle);
-        decide(Workbench.next(zhang, ApprovalDetailActivity.class), "拒绝", "超出预算");
+        decide(App.next(zhang, ApprovalDetailActivity.class), "拒绝", "超出预算");
         App.waitUntil("the rejection", () -> flow.orderState == 2);
         assertEquals("3", flow.tasks.get(1).state);
 
         Store.Flow running = Workbench.startExpense(server, "13800000004", "13800000003", "13800000001", "13800000002");
-        Activity wang = Workbench.login("13800000004");
+        Activity wang = App.loginCompany("13800000004");
         menu = Workbench.openMenu(wang, ApprovalActivity.class, Seed.APPROVAL_MENU_ID);
-        Workbench.click(menu, "我发起的");
-        MyApplyApprovalActivity mine = Workbench.next(menu, MyApplyApprovalActivity.class);
+        App.click(menu, "我发起的");
+        MyApplyApprovalActivity mine = App.next(menu, MyApplyApprovalActivity.class);
         App.waitUntil("mine", () -> has(orders(mine, R.id.recyclerView, 0), running));
         ((RecyclerView) mine.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        ApprovalDetailActivity own = Workbench.next(mine, ApprovalDetailActivity.class);
-        Workbench.click(own, "撤销");
+        ApprovalDetailActivity own = App.next(mine, ApprovalDetailActivity.class);
+        App.click(own, "撤销");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        App.waitUntil("the revoke", () -> "撤销成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("撤销成功");
         assertEquals(3, running.orderState);
         assertTrue(own.isFinishing());
     }

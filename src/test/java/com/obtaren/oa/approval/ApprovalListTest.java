@@ -61,15 +61,15 @@ public class ApprovalListTest {
     public void toMeIsPagedAndAStartedFlowShowsToItsApproverCreatorAndCc() {
         StubServer server = App.server();
         Store st = server.store;
-        Activity zhao = Workbench.login("13800000003");
+        Activity zhao = App.loginCompany("13800000003");
         Store.Flow flow = Workbench.startExpense(server, "13800000004", "13800000003", "13800000001", "13800000002");
         String zhaoId = st.userByPhone("13800000003").id;
         long pending = st.flows.stream().filter(f -> f.tasks.stream().anyMatch(t -> t.actorId.equals(zhaoId) && "1".equals(t.state))).count();
         assertTrue(pending > 10);
 
         ApprovalActivity menu = Workbench.openMenu(zhao, ApprovalActivity.class, Seed.APPROVAL_MENU_ID);
-        Workbench.click(menu, "待我审批");
-        MyApprovalActivity toMe = Workbench.next(menu, MyApprovalActivity.class);
+        App.click(menu, "待我审批");
+        MyApprovalActivity toMe = App.next(menu, MyApprovalActivity.class);
         App.waitUntil("the first page", () -> orders(toMe, R.id.recyclerView_processed_list, 0).size() == 10);
         assertEquals(flow.id, orders(toMe, R.id.recyclerView_processed_list, 0).get(0).getId());
         assertTrue(App.texts(toMe).containsAll(java.util.Arrays.asList("报销", "报销金额:  88", "审批中")));
@@ -79,21 +79,21 @@ public class ApprovalListTest {
             return orders(toMe, R.id.recyclerView_processed_list, 0).size() == pending;
         });
 
-        Activity wang = Workbench.login("13800000004");
+        Activity wang = App.loginCompany("13800000004");
         menu = Workbench.openMenu(wang, ApprovalActivity.class, Seed.APPROVAL_MENU_ID);
-        Workbench.click(menu, "我发起的");
-        MyApplyApprovalActivity mine = Workbench.next(menu, MyApplyApprovalActivity.class);
+        App.click(menu, "我发起的");
+        MyApplyApprovalActivity mine = App.next(menu, MyApplyApprovalActivity.class);
         App.waitUntil("mine", () -> has(orders(mine, R.id.recyclerView, 0), flow));
 
-        Activity li = Workbench.login("13800000002");
+        Activity li = App.loginCompany("13800000002");
         menu = Workbench.openMenu(li, ApprovalActivity.class, Seed.APPROVAL_MENU_ID);
-        Workbench.click(menu, "抄送我的");
-        SendToMeActivity cc = Workbench.next(menu, SendToMeActivity.class);
+        App.click(menu, "抄送我的");
+        SendToMeActivity cc = App.next(menu, SendToMeActivity.class);
         App.waitUntil("unread", () -> has(orders(cc, R.id.recyclerView_processed_list, 0), flow));
         assertTrue(!has(orders(cc, R.id.recyclerView_processed_list, 1), flow));
         RecyclerView unread = (RecyclerView) nth(cc.getWindow().getDecorView(), R.id.recyclerView_processed_list, new int[]{0});
         unread.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Workbench.next(cc, ApprovalDetailActivity.class);
+        App.next(cc, ApprovalDetailActivity.class);
         App.waitUntil("marked read", () -> flow.cc.get(st.userByPhone("13800000002").id));
         ((ViewPager) cc.findViewById(R.id.viewpager)).setCurrentItem(1);
         App.waitUntil("read", () -> has(orders(cc, R.id.recyclerView_processed_list, 1), flow));

@@ -37,16 +37,16 @@ public class ApprovalRulesTest {
     private static void confirmPicker(View field, int id) {
         field.findViewById(id).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        Workbench.find(picker.getWindow().getDecorView(), "确定").performClick();
+        App.find(picker.getWindow().getDecorView(), "确定").performClick();
     }
 
     @Test
     public void approverNodesRefuseOneselfASecondApproverAndTheSameCcTwiceAndMustBeFilled() {
         Store st = App.server().store;
-        Activity main = Workbench.login("13800000004");
+        Activity main = App.loginCompany("13800000004");
         ApprovalActivity menu = Workbench.openMenu(main, ApprovalActivity.class, Seed.APPROVAL_MENU_ID);
-        Workbench.click(menu, "请假");
-        CommentApprovalActivity form = Workbench.next(menu, CommentApprovalActivity.class);
+        App.click(menu, "请假");
+        CommentApprovalActivity form = App.next(menu, CommentApprovalActivity.class);
         LinearLayout fields = form.findViewById(R.id.ll_main);
         App.waitUntil("the form", () -> fields.getChildCount() == 5);
         confirmPicker(fields.getChildAt(0), R.id.tv_singleoption);
@@ -55,7 +55,7 @@ public class ApprovalRulesTest {
         ((EditText) fields.getChildAt(3).findViewById(R.id.edt_input)).setText("2");
         ((EditText) fields.getChildAt(4).findViewById(R.id.edt_input)).setText("回家探亲");
         int flows = st.flows.size();
-        Workbench.click(form, "提交");
+        App.click(form, "提交");
         assertEquals("部门主管请选择", ShadowToast.getTextOfLatestToast());
 
         Workbench.pick(form, 0, "客房部", "王阿姨");
@@ -71,8 +71,8 @@ public class ApprovalRulesTest {
         assertEquals("不能连续选择相同抄送人", ShadowToast.getTextOfLatestToast());
         assertEquals(flows, st.flows.size());
 
-        Workbench.click(form, "提交");
-        App.waitUntil("the start", () -> "审批发起成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.click(form, "提交");
+        App.waitToast("审批发起成功");
         Store.Flow flow = st.flows.get(st.flows.size() - 1);
         String start = ((TextView) fields.getChildAt(1).findViewById(R.id.tv_start_time_1)).getText().toString();
         assertTrue(flow.tableJson, flow.tableJson.contains("\"事假\"") && flow.tableJson.contains("\"2天\"")
@@ -84,22 +84,22 @@ public class ApprovalRulesTest {
     @Test
     public void aTaskAlreadyDecidedIsRefusedWithTheServersMessage() {
         StubServer server = App.server();
-        Activity zhao = Workbench.login("13800000003");
+        Activity zhao = App.loginCompany("13800000003");
         Store.Flow flow = Workbench.startExpense(server, "13800000004", "13800000003", "13800000001", "13800000002");
         ApprovalActivity menu = Workbench.openMenu(zhao, ApprovalActivity.class, Seed.APPROVAL_MENU_ID);
-        Workbench.click(menu, "待我审批");
-        MyApprovalActivity toMe = Workbench.next(menu, MyApprovalActivity.class);
+        App.click(menu, "待我审批");
+        MyApprovalActivity toMe = App.next(menu, MyApprovalActivity.class);
         App.waitUntil("the flow", () -> ApprovalListTest.has(ApprovalListTest.orders(toMe, R.id.recyclerView_processed_list, 0), flow));
         RecyclerView list = toMe.findViewById(R.id.recyclerView_processed_list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ApprovalDetailActivity first = Workbench.next(toMe, ApprovalDetailActivity.class);
+        ApprovalDetailActivity first = App.next(toMe, ApprovalDetailActivity.class);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ApprovalDetailActivity second = Workbench.next(toMe, ApprovalDetailActivity.class);
+        ApprovalDetailActivity second = App.next(toMe, ApprovalDetailActivity.class);
 
         ApprovalEnterActivity ok = ApprovalDetailTest.decide(first, "同意", "");
         App.waitUntil("the approval", ok::isFinishing);
         ApprovalEnterActivity late = ApprovalDetailTest.decide(second, "拒绝", "重复");
-        App.waitUntil("the refusal", () -> "没有待您处理的审批".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("没有待您处理的审批");
         assertFalse(late.isFinishing());
         assertEquals(1, flow.orderState);
         assertEquals("2", flow.tasks.get(0).state);

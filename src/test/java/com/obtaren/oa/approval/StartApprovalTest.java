@@ -59,16 +59,16 @@ public class StartApprovalTest {
     public void expenseFormIsFilledAndStartedAndAnEmptyRequiredFieldSendsNothing() throws Exception {
         StubServer server = App.server();
         Store st = server.store;
-        Workbench.login("13800000003");
-        Activity main = Workbench.login("13800000004");
+        App.loginCompany("13800000003");
+        Activity main = App.loginCompany("13800000004");
         ApprovalActivity menu = Workbench.openMenu(main, ApprovalActivity.class, Seed.APPROVAL_MENU_ID);
-        assertTrue(App.texts(menu).containsAll(java.util.Arrays.asList("假勤", "请假", "出差", "财务", "报销")));
-        Workbench.click(menu, "报销");
-        form = Workbench.next(menu, CommentApprovalActivity.class);
+        App.waitUntil("the forms", () -> App.texts(menu).containsAll(java.util.Arrays.asList("假勤", "请假", "出差", "财务", "报销")));
+        App.click(menu, "报销");
+        form = App.next(menu, CommentApprovalActivity.class);
         App.waitUntil("the form", () -> ((LinearLayout) form.findViewById(R.id.ll_main)).getChildCount() == 9);
 
         int flows = st.flows.size();
-        Workbench.click(form, "提交");
+        App.click(form, "提交");
         assertEquals("报销金额请输入", ShadowToast.getTextOfLatestToast());
         assertEquals(flows, st.flows.size());
 
@@ -85,14 +85,14 @@ public class StartApprovalTest {
         type(4, R.id.edt_add_input, "北京");
 
         field(5).findViewById(R.id.tv_select).performClick();
-        ApprovalSelectPresonActivity people = Workbench.next(form, ApprovalSelectPresonActivity.class);
-        Workbench.click(people, "前厅部");
-        Workbench.click(people, "李前台");
-        Workbench.click(people, "确定");
+        ApprovalSelectPresonActivity people = App.next(form, ApprovalSelectPresonActivity.class);
+        App.click(people, "前厅部");
+        App.click(people, "李前台");
+        App.click(people, "确定");
         field(6).findViewById(R.id.tv_select).performClick();
-        ApprovalSelectDepartActivity depts = Workbench.next(form, ApprovalSelectDepartActivity.class);
-        Workbench.click(depts, "客房部");
-        Workbench.click(depts, "确定");
+        ApprovalSelectDepartActivity depts = App.next(form, ApprovalSelectDepartActivity.class);
+        App.click(depts, "客房部");
+        App.click(depts, "确定");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         field(7).findViewById(R.id.ll_add).performClick();
@@ -120,7 +120,7 @@ public class StartApprovalTest {
             public void onNotifyMessageOpenedReceive(android.content.Context context, MobPushNotifyMessage message) {
             }
         });
-        Workbench.click(form, "提交");
+        App.click(form, "提交");
         App.waitUntil("the started flow", () -> "审批发起成功".equals(ShadowToast.getTextOfLatestToast()) && !pushed.isEmpty());
         Store.Flow flow = st.flows.get(st.flows.size() - 1);
         assertTrue(form.isFinishing());

@@ -72,25 +72,26 @@ final class Attendance {
 
     /**
      * Feeds GPS fixes at this place, a second apart, until the condition holds. AMap asks the
-     * system for fixes a while after a client starts (later for a second client) and takes a
-     * varying number of fixes before it reports one, so this counts fixes rather than real time.
+     * system for fixes a while after its client starts and takes a varying number of fixes before
+     * it reports one, so this counts fixes rather than real time. (A second client started in the
+     * same test gets no fix reliably, so a test locates once.)
      */
     static void locateAt(double lng, double lat, String what, BooleanSupplier until) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        for (int i = 0; i < 400 && !until.getAsBoolean(); i++) {
-            System.out.println("DBG " + what + " " + i + " req=" + shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).size() + " t=" + SystemClock.elapsedRealtime());
+        for (int i = 0; i < 600 && !until.getAsBoolean(); i++) {
             if (shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty()) {
-                shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-                continue;
+                shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            } else {
+                Location l = new Location(LocationManager.GPS_PROVIDER);
+                l.setLongitude(lng);
+                l.setLatitude(lat);
+                l.setAccuracy(10);
+                l.setTime(System.currentTimeMillis());
+                l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(lm).simulateLocation(l);
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
             }
-            Location l = new Location(LocationManager.GPS_PROVIDER);
-            l.setLongitude(lng);
-            l.setLatitude(lat);
-            l.setAccuracy(10);
-            l.setTime(System.currentTimeMillis());
-            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).simulateLocation(l);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+            // AMap's own threads work in real time between the steps of the clock
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -82,10 +82,13 @@ public class PunchTest {
 
         App.waitUntil("the day's record", () -> Attendance.shows(check, "打卡时间 " + at) && Attendance.shows(check, "迟到"));
         App.waitUntil("the next punch, leaving early", () -> "早退打卡".equals(text(check, R.id.tv_type)));
+        check.findViewById(R.id.img_sign).performClick();
+        Attendance.dialogWith("是否早退打卡").findViewById(R.id.btn_left).performClick();
+        assertEquals(1, today(phone).size());
     }
 
     @Test
-    public void fieldAndEarlyPunchesAskFirstAndOutsidersCannotPunch() {
+    public void aPunchOutOfRangeIsConfirmedAsAFieldPunch() {
         String phone = Seed.ADMIN_PHONE;
         Store.Shift shift = server.store.shiftOn(server.store.userByPhone(phone).id, LocalDate.now().toString());
         Attendance.punch(server.store, phone, LocalDate.now(), LocalTime.parse(shift.onTime).minusMinutes(5) + ":00", "1", "1");
@@ -94,23 +97,18 @@ public class PunchTest {
         Attendance.locateAt(FAR_LNG, FAR_LAT, "a field punch", () -> "外勤打卡".equals(text(check, R.id.tv_type)));
         check.findViewById(R.id.img_sign).performClick();
         Attendance.dialogWith("是否外勤打卡").findViewById(R.id.btn_right).performClick();
-        Attendance.dialogWith("外勤打卡成功").dismiss();
-        Attendance.settle();
+        Attendance.dialogWith("外勤打卡成功");
         Store.Punch field = today(phone).get(1);
         assertEquals("3", field.type);
         assertEquals("3", field.status);
+    }
 
-        check.findViewById(R.id.tv_twice).performClick();
-        org.robolectric.shadows.ShadowLog.stream = new java.io.PrintStream(new java.io.FileOutputStream(java.io.FileDescriptor.out)) { };
-        Attendance.locateAt(LNG, LAT, "back at the door", () -> "早退打卡".equals(text(check, R.id.tv_type)));
-        check.findViewById(R.id.img_sign).performClick();
-        Attendance.dialogWith("是否早退打卡").findViewById(R.id.btn_left).performClick();
-        assertEquals(2, today(phone).size());
-
+    @Test
+    public void someoneInNoAttendanceGroupCannotPunch() {
         String outsider = "13800000006";
-        CheckActivity other = Attendance.open(outsider);
-        Attendance.locateAt(LNG, LAT, "no schedule", () -> "暂无排班".equals(text(other, R.id.tv_type)));
-        other.findViewById(R.id.img_sign).performClick();
+        CheckActivity check = Attendance.open(outsider);
+        Attendance.locateAt(LNG, LAT, "no schedule", () -> "暂无排班".equals(text(check, R.id.tv_type)));
+        check.findViewById(R.id.img_sign).performClick();
         App.waitUntil("the refusal", () -> "您不在任何考勤组, 不能打卡".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(today(outsider).isEmpty());
     }

@@ -76,7 +76,7 @@ public class LoginTest {
         String code = server.store.lastSmsCode(phone);
 
         type(R.id.edt_verify_number, code.equals("0000") ? "1111" : "0000");
-        App.waitUntil("the error toast", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("验证码错误");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
 
@@ -106,11 +106,11 @@ public class LoginTest {
         click(R.id.tv_forget_password);
         type(R.id.edt_phone, phone);
         click(R.id.tv_tips_number);
-        App.waitUntil("the code", () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("验证码发送成功");
         type(R.id.edt_verify_number, server.store.lastSmsCode(phone));
         type(R.id.edt_login_psw, "newpass99");
         click(R.id.log_rest);
-        App.waitUntil("the reset", () -> "重置密码成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("重置密码成功");
         assertEquals("newpass99", server.store.userByPhone(phone).password);
 
         type(R.id.edt_phone, phone);

@@ -28,11 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.Store;
 import stub.server.StubServer;
 
+import static com.obtaren.oa.App.text;
+import static com.obtaren.oa.App.waitToast;
 import static com.obtaren.oa.maillist.Screens.contactsTab;
 import static com.obtaren.oa.maillist.Screens.open;
 import static com.obtaren.oa.maillist.Screens.row;
-import static com.obtaren.oa.maillist.Screens.text;
-import static com.obtaren.oa.maillist.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

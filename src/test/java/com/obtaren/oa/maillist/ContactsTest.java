@@ -63,7 +63,7 @@ public class ContactsTest {
         App.waitUntil("the user's data", () -> SharedUtil.getObject(main, UserAllRes.class) != null);
         tab.findViewById(R.id.img_add_friend).performClick();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("孙经理", Screens.text(menu.findViewById(R.id.tv_user_name)));
+        assertEquals("孙经理", App.text(menu.findViewById(R.id.tv_user_name)));
         open(main, menu.findViewById(R.id.rl_presonsetting), PersonDataActivity.class);
         tab.findViewById(R.id.img_add_friend).performClick();
         menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

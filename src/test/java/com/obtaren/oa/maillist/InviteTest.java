@@ -36,11 +36,11 @@ import java.io.File;
 import stub.server.Store;
 import stub.server.StubServer;
 
+import static com.obtaren.oa.App.text;
+import static com.obtaren.oa.App.waitToast;
 import static com.obtaren.oa.maillist.Screens.contactsTab;
 import static com.obtaren.oa.maillist.Screens.open;
 import static com.obtaren.oa.maillist.Screens.row;
-import static com.obtaren.oa.maillist.Screens.text;
-import static com.obtaren.oa.maillist.Screens.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +71,7 @@ public class InviteTest {
             invite.findViewById(R.id.rl_ewm).performClick();
             return shadowOf(invite).peekNextStartedActivity() != null;
         });
-        InviteCodeActivity code = Robolectric.buildActivity(InviteCodeActivity.class, App.nextStarted(invite)).setup().get();
+        InviteCodeActivity code = App.next(invite, InviteCodeActivity.class);
         assertEquals("海湾酒店", text(code.findViewById(R.id.tv_company_name)));
         String link = server.baseUrl() + "h5/invite?hotelId=" + sun.hotelId + "&deptId=" + server.store.depts.stream()
                 .filter(d -> d.hotelId.equals(sun.hotelId) && d.parentId == null).findFirst().get().id

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import stub.server.Store;
 import stub.server.StubServer;
 
+import static com.obtaren.oa.App.text;
 import static com.obtaren.oa.maillist.Screens.row;
-import static com.obtaren.oa.maillist.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

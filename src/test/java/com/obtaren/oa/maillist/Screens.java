@@ -5,15 +5,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.MainActivity;
 import com.obtaren.oa.R;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
@@ -29,7 +26,7 @@ final class Screens {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MailListFragment) {
                 View tab = f.getView();
-                App.waitUntil("the company " + company, () -> company.equals(text(tab.findViewById(R.id.tv_work_name))));
+                App.waitUntil("the company " + company, () -> company.equals(App.text(tab, R.id.tv_work_name)));
                 return tab;
             }
         }
@@ -44,39 +41,14 @@ final class Screens {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    static void waitToast(String text) {
-        App.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     /** The shown row of the list that holds this text (waiting for it). */
     static View row(RecyclerView list, String text) {
         View[] hit = new View[1];
         App.waitUntil("a row " + text, () -> {
             // Lays the list out here: the Contacts tab's page is not laid out while the looper is paused.
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 480, list.getMeasuredHeight());
-            for (int i = 0; i < list.getChildCount() && hit[0] == null; i++) {
-                hit[0] = has(list.getChildAt(i), text) ? list.getChildAt(i) : null;
-            }
-            return hit[0] != null;
+            App.layout(list, 2000);
+            return (hit[0] = App.row(list, text, false)) != null;
         });
         return hit[0];
-    }
-
-    private static boolean has(View view, String text) {
-        if (view instanceof TextView && text.equals(text(view))) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (has(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -3,14 +3,11 @@ package com.obtaren.oa.manage;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.MainActivity;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.bean.CompanyTypeRes;
 import com.obtaren.oa.utils.UIUtil;
 import com.obtaren.oa.work.manage.MyCompanyActivity;
@@ -79,7 +76,7 @@ final class Company {
         Bundle bundle = new Bundle();
         bundle.putSerializable("company", new ArrayList<CompanyTypeRes>());
         UIUtil.toNextActivity(main, MyCompanyOrgActivity.class, bundle);
-        return Workbench.next(main, MyCompanyOrgActivity.class);
+        return App.next(main, MyCompanyOrgActivity.class);
     }
 
     /** My companies' 管理: the org chart manager at the company's root (a controller, so a test can resume it). */
@@ -93,7 +90,7 @@ final class Company {
     MyCompanyActivity companyList() {
         MainActivity main = App.login(admin.phone);
         UIUtil.toNextActivity(main, MyCompanyActivity.class);
-        return Workbench.next(main, MyCompanyActivity.class);
+        return App.next(main, MyCompanyActivity.class);
     }
 
     static void tap(Activity activity, String text) {
@@ -110,29 +107,17 @@ final class Company {
 
     /** Waits for a shown text (laying the screen out, so list rows exist) and clicks it or its nearest clickable parent. */
     static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        App.click(root, text, 4000);
     }
 
     /** The list row showing this text. */
     static View row(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return App.rowOf(App.waitFind(activity.getWindow().getDecorView(), text, 4000));
     }
 
     static boolean shows(Activity activity, String text) {
-        layout(activity.getWindow().getDecorView());
+        App.layout(activity.getWindow().getDecorView(), 4000);
         return App.texts(activity).contains(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The first view of this type under root (e.g. a picker dialog's wheel). */
@@ -153,36 +138,5 @@ final class Company {
     static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         App.waitUntil("the time to pass", () -> System.currentTimeMillis() > end);
-    }
-
-    private static View find(View root, String text) {
-        View[] hit = new View[1];
-        App.waitUntil("\"" + text + "\" on screen", () -> {
-            layout(root);
-            return (hit[0] = search(root, text)) != null;
-        });
-        return hit[0];
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 480, root.getMeasuredHeight());
-    }
-
-    private static View search(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View hit = search(((ViewGroup) view).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
     }
 }

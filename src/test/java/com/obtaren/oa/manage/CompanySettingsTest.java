@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.work.manage.CompanyMoreSettingActivity;
 import com.obtaren.oa.work.manage.DissolutionCompanyActivity;
 import com.obtaren.oa.work.manage.ModifyActivity;
@@ -24,9 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
+import static com.obtaren.oa.App.text;
 import static com.obtaren.oa.manage.Company.dialog;
 import static com.obtaren.oa.manage.Company.tap;
-import static com.obtaren.oa.manage.Company.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,14 +40,14 @@ public class CompanySettingsTest {
         Company c = new Company();
         MyCompanyActivity list = c.companyList();
         tap(list, c.hotel.name);
-        MyCompanyDetailActivity detail = Workbench.next(list, MyCompanyDetailActivity.class);
+        MyCompanyDetailActivity detail = App.next(list, MyCompanyDetailActivity.class);
         assertEquals(c.hotel.name, text(detail, R.id.tv_company));
         tap(detail, "更多设置");
-        CompanyMoreSettingActivity more = Workbench.next(detail, CompanyMoreSettingActivity.class);
+        CompanyMoreSettingActivity more = App.next(detail, CompanyMoreSettingActivity.class);
         App.waitUntil("the company's industry", () -> "酒店".equals(text(more, R.id.tv_name_2)));
 
         more.findViewById(R.id.rl_1).performClick();
-        ModifyActivity name = Workbench.next(more, ModifyActivity.class);
+        ModifyActivity name = App.next(more, ModifyActivity.class);
         assertEquals("修改企业名称", text(name, R.id.tv_name));
         ((EditText) name.findViewById(R.id.edtInput)).setText("海景假日酒店");
         name.findViewById(R.id.tv_enter).performClick();
@@ -67,7 +66,7 @@ public class CompanySettingsTest {
         assertArrayEquals(logo, c.st.files.get(c.hotel.coverImage));
 
         more.findViewById(R.id.log_out).performClick();
-        DissolutionCompanyActivity end = Workbench.next(more, DissolutionCompanyActivity.class);
+        DissolutionCompanyActivity end = App.next(more, DissolutionCompanyActivity.class);
         end.findViewById(R.id.ll_dissolution).performClick();
         dialog().findViewById(R.id.btn_right).performClick();
         App.waitUntil("解散企业成功", end::isFinishing);

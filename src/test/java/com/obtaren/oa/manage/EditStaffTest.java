@@ -10,7 +10,6 @@ import android.widget.NumberPicker;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.work.manage.organizatioal.OrganizationalManageActivity;
 import com.obtaren.oa.work.preson.EditRemarkActivity;
 import com.obtaren.oa.work.preson.EditStaffActivity;
@@ -28,10 +27,10 @@ import java.util.Map;
 
 import stub.server.Store;
 
+import static com.obtaren.oa.App.text;
 import static com.obtaren.oa.manage.Company.dialog;
 import static com.obtaren.oa.manage.Company.shows;
 import static com.obtaren.oa.manage.Company.tap;
-import static com.obtaren.oa.manage.Company.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,13 +42,13 @@ public class EditStaffTest {
     /** The org chart's 客房部 level, then the member's 编辑. */
     private static EditStaffActivity editMember(Company c, OrganizationalManageActivity org) {
         Company.row(org, c.member.name).findViewById(R.id.ll_edit).performClick();
-        EditStaffActivity edit = Workbench.next(org, EditStaffActivity.class);
+        EditStaffActivity edit = App.next(org, EditStaffActivity.class);
         App.waitUntil("the member's relation", () -> c.member.phone.equals(text(edit, R.id.tv_phone_number)));
         return edit;
     }
 
     private static void editText(Activity from, String title, String value) {
-        EditRemarkActivity editor = Workbench.next(from, EditRemarkActivity.class);
+        EditRemarkActivity editor = App.next(from, EditRemarkActivity.class);
         assertEquals(title, text(editor, R.id.tv_name));
         ((EditText) editor.findViewById(R.id.edtInput)).setText(value);
         editor.findViewById(R.id.tv_enter).performClick();
@@ -87,7 +86,7 @@ public class EditStaffTest {
         tap(org, "客房部");
         EditStaffActivity edit = editMember(c, org);
         edit.findViewById(R.id.rl_bjgrda).performClick();
-        EditStaffDetailActivity file = Workbench.next(edit, EditStaffDetailActivity.class);
+        EditStaffDetailActivity file = App.next(edit, EditStaffDetailActivity.class);
         assertTrue(edit.isFinishing());
         assertEquals("  客房部 ", text(file, R.id.tv_depart));
 
@@ -116,7 +115,7 @@ public class EditStaffTest {
         App.waitUntil("the upload's answer", () -> c.st.files.size() > files && !dialog().isShowing());
 
         file.findViewById(R.id.rl_depart).performClick();
-        SelectDepartPersonActivity depart = Workbench.next(file, SelectDepartPersonActivity.class);
+        SelectDepartPersonActivity depart = App.next(file, SelectDepartPersonActivity.class);
         Company.row(depart, "客房部").findViewById(R.id.ll_check).performClick();
         Company.row(depart, "前厅部").findViewById(R.id.ll_check).performClick();
         assertTrue(shows(depart, "已选择1个部门"));

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.chat.ChatActivity;
 import com.obtaren.oa.uikit.modules.chat.base.ChatInfo;
 import com.obtaren.oa.work.manage.MyCompanyOrgActivity;
@@ -26,7 +25,7 @@ public class MyCompaniesTest {
     public void myCompanyOpensItsGroupChatAndTheOrgChartManager() {
         Company c = new Company();
         MyCompanyOrgActivity mine = c.myCompanies();
-        assertEquals("我的企业", Company.text(mine, R.id.tv_title));
+        assertEquals("我的企业", App.text(mine, R.id.tv_title));
 
         tap(mine, "企业群聊");
         Intent chat = App.nextStarted(mine);
@@ -36,8 +35,8 @@ public class MyCompaniesTest {
         assertEquals(c.hotel.name, info.getChatName());
 
         tap(mine, "管理");
-        OrganizationalManageActivity org = Workbench.next(mine, OrganizationalManageActivity.class);
-        assertEquals(c.hotel.name, Company.text(org, R.id.tv_title));
+        OrganizationalManageActivity org = App.next(mine, OrganizationalManageActivity.class);
+        assertEquals(c.hotel.name, App.text(org, R.id.tv_title));
         App.waitUntil("the departments and the admin", () -> shows(org, "客房部") && shows(org, "前厅部") && shows(org, c.admin.name));
         assertTrue(shows(org, "主管理员"));
     }

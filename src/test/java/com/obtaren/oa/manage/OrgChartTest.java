@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.bean.UserInfoRes;
 import com.obtaren.oa.work.manage.AddDepartmentActivity;
 import com.obtaren.oa.work.manage.department.DeleteDepartmentActivity;
@@ -22,10 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Store;
 
+import static com.obtaren.oa.App.text;
 import static com.obtaren.oa.manage.Company.dialog;
 import static com.obtaren.oa.manage.Company.shows;
 import static com.obtaren.oa.manage.Company.tap;
-import static com.obtaren.oa.manage.Company.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +48,7 @@ public class OrgChartTest {
         OrganizationalManageActivity org = chart.get();
 
         tap(org, "搜索公司成员");
-        OrganizationalSearchActivity search = Workbench.next(org, OrganizationalSearchActivity.class);
+        OrganizationalSearchActivity search = App.next(org, OrganizationalSearchActivity.class);
         ((EditText) search.findViewById(R.id.edt_search)).setText(c.member.name);
         search.findViewById(R.id.tv_search).performClick();
         tap(search, "编辑");
@@ -58,7 +57,7 @@ public class OrgChartTest {
         assertEquals(c.member.id, ((UserInfoRes) edit.getSerializableExtra("userInfo")).getUserId());
 
         tap(org, "添加子部门");
-        AddDepartmentActivity add = Workbench.next(org, AddDepartmentActivity.class);
+        AddDepartmentActivity add = App.next(org, AddDepartmentActivity.class);
         assertEquals(c.hotel.name, text(add, R.id.tv_dept_name));
         add.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入部门名称", ShadowToast.getTextOfLatestToast());
@@ -71,7 +70,7 @@ public class OrgChartTest {
         chart.pause().resume();
         tap(org, "礼宾部");
         tap(org, "部门设置");
-        DeleteDepartmentActivity rename = Workbench.next(org, DeleteDepartmentActivity.class);
+        DeleteDepartmentActivity rename = App.next(org, DeleteDepartmentActivity.class);
         assertEquals("礼宾部", ((EditText) rename.findViewById(R.id.edt_name)).getText().toString());
         ((EditText) rename.findViewById(R.id.edt_name)).setText("");
         rename.findViewById(R.id.tv_right).performClick();
@@ -82,7 +81,7 @@ public class OrgChartTest {
         assertEquals("礼宾接待部", made.name);
 
         tap(org, "部门设置");
-        DeleteDepartmentActivity delete = Workbench.next(org, DeleteDepartmentActivity.class);
+        DeleteDepartmentActivity delete = App.next(org, DeleteDepartmentActivity.class);
         delete.findViewById(R.id.tv_delete).performClick();
         dialog().findViewById(R.id.btn_right).performClick();
         App.waitUntil("部门删除成功", delete::isFinishing);
@@ -95,9 +94,9 @@ public class OrgChartTest {
         OrganizationalManageActivity org = c.orgChart().get();
         tap(org, "客房部");
         tap(org, "部门设置");
-        DeleteDepartmentActivity settings = Workbench.next(org, DeleteDepartmentActivity.class);
+        DeleteDepartmentActivity settings = App.next(org, DeleteDepartmentActivity.class);
         tap(settings, "部门主管");
-        SelectPartManageActivity pick = Workbench.next(settings, SelectPartManageActivity.class);
+        SelectPartManageActivity pick = App.next(settings, SelectPartManageActivity.class);
         Company.row(pick, c.member.name).findViewById(R.id.ll_check).performClick();
         assertTrue(shows(pick, "已选择1人"));
         pick.findViewById(R.id.tv_enter).performClick();
@@ -109,7 +108,7 @@ public class OrgChartTest {
 
         settings.findViewById(R.id.tv_delete).performClick();
         dialog().findViewById(R.id.btn_right).performClick();
-        App.waitUntil("the refusal", () -> "请先移出部门下的子部门和成员".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("请先移出部门下的子部门和成员");
         assertFalse(settings.isFinishing());
         assertTrue(c.st.depts.contains(c.rooms));
     }

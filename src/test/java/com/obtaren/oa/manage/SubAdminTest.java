@@ -2,7 +2,6 @@ package com.obtaren.oa.manage;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.selectperson.SelectPersonActivity;
 import com.obtaren.oa.work.jurisdiction.JurisdictionActivity;
 import com.obtaren.oa.work.jurisdiction.JurisdictionDetailActivity;
@@ -16,10 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obtaren.oa.App.text;
 import static com.obtaren.oa.manage.Company.dialog;
 import static com.obtaren.oa.manage.Company.shows;
 import static com.obtaren.oa.manage.Company.tap;
-import static com.obtaren.oa.manage.Company.text;
 import static org.junit.Assert.assertEquals;
 
 /** Sub-administrators: added from the company's people, removed only on the confirming button; the main admin stays. */
@@ -30,9 +29,9 @@ public class SubAdminTest {
         Company c = new Company();
         MyCompanyActivity list = c.companyList();
         tap(list, c.hotel.name);
-        MyCompanyDetailActivity detail = Workbench.next(list, MyCompanyDetailActivity.class);
+        MyCompanyDetailActivity detail = App.next(list, MyCompanyDetailActivity.class);
         tap(detail, "管理权限设置");
-        JurisdictionActivity rights = Workbench.next(detail, JurisdictionActivity.class);
+        JurisdictionActivity rights = App.next(detail, JurisdictionActivity.class);
         tap(rights, "设置子管理员");
         ActivityController<JurisdictionDetailActivity> controller =
                 Robolectric.buildActivity(JurisdictionDetailActivity.class, App.nextStarted(rights)).setup();
@@ -41,7 +40,7 @@ public class SubAdminTest {
         assertEquals("主管理员不能删除", ShadowToast.getTextOfLatestToast());
 
         admins.findViewById(R.id.tv_right).performClick();
-        SelectPersonActivity pick = Workbench.next(admins, SelectPersonActivity.class);
+        SelectPersonActivity pick = App.next(admins, SelectPersonActivity.class);
         assertEquals("设置子管理员", text(pick, R.id.tv_name));
         tap(pick, "客房部");
         Company.row(pick, c.member.name).findViewById(R.id.ll_check).performClick();
@@ -56,7 +55,7 @@ public class SubAdminTest {
         assertEquals("1", c.staff(c.member).adminStatus);
         Company.row(admins, c.member.name).findViewById(R.id.tv_detail).performClick();
         dialog().findViewById(R.id.btn_right).performClick();
-        App.waitUntil("删除子管理员成功", () -> "删除子管理员成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("删除子管理员成功");
         assertEquals("0", c.staff(c.member).adminStatus);
         App.waitUntil("the row gone", () -> !shows(admins, c.member.name));
     }

@@ -26,7 +26,6 @@ import com.tencent.imsdk.TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,10 +48,10 @@ public class ChatTest {
 
     @Test
     public void theTabListsConversationsAndARowOpensItsChat() {
-        Store.User me = Im.user("13800000004"), chen = Im.user("13800000005");
+        Store.User me = App.user("13800000004"), chen = App.user("13800000005");
         Im.text(chen, me, "304 房的空调修好了");
         MainActivity main = Im.messageTab(me.phone);
-        Im.waitShows(main, "304 房的空调修好了");
+        App.waitShows(main, "304 房的空调修好了");
         assertTrue(App.texts(main).contains("陈师傅"));
 
         ChatActivity chat = Im.openConversation(main, "陈师傅");
@@ -64,18 +63,18 @@ public class ChatTest {
 
     @Test
     public void aTypedTextIsSentAndCardsOpenTheirScreens() {
-        Store.User me = Im.user("13800000003"), li = Im.user("13800000002");
+        Store.User me = App.user("13800000003"), li = App.user("13800000002");
         Im.text(li, me, "今晚 VIP 入住");
         ChatActivity chat = Im.openConversation(Im.messageTab(me.phone), "李前台");
 
         ((EditText) chat.findViewById(R.id.chat_message_input)).setText("收到，马上安排");
         chat.findViewById(R.id.send_btn).performClick();
-        Im.waitShows(chat, "收到，马上安排");
+        App.waitShows(chat, "收到，马上安排");
         assertEquals("", ((EditText) chat.findViewById(R.id.chat_message_input)).getText().toString());
 
         Im.card(li, me, "type", 0, "content", "请检查 1208 房", "receiver", "赵主管", "time", "2024-05-06 09:30:00");
-        Im.waitShows(chat, "请检查 1208 房");
-        ((View) Im.find(chat.getWindow().getDecorView(), "请检查 1208 房").getParent()).performClick();
+        App.waitShows(chat, "请检查 1208 房");
+        ((View) App.find(chat.getWindow().getDecorView(), "请检查 1208 房").getParent()).performClick();
         Intent detail = App.nextStarted(chat);
         assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
 
@@ -85,8 +84,8 @@ public class ChatTest {
         Intent opened = null;
         for (Object[] card : cards) {
             Im.card(li, me, "type", card[0], "title", card[1], "content", card[1], "businessId", "77", "sender", li.id);
-            Im.waitShows(chat, (String) card[1]);
-            ((View) Im.find(chat.getWindow().getDecorView(), (String) card[1]).getParent()).performClick();
+            App.waitShows(chat, (String) card[1]);
+            ((View) App.find(chat.getWindow().getDecorView(), (String) card[1]).getParent()).performClick();
             opened = App.nextStarted(chat);
             assertEquals(((Class<?>) card[2]).getName(), opened.getComponent().getClassName());
         }
@@ -95,12 +94,12 @@ public class ChatTest {
 
     @Test
     public void aDingWithAPhotoGoesByItsChannelAndShowsInTheReceiversChat() throws Exception {
-        Store.User me = Im.user("13800000001"), wang = Im.user("13800000004");
+        Store.User me = App.user("13800000001"), wang = App.user("13800000004");
         Im.text(wang, me, "张总，有事找您");
         ChatActivity chat = Im.openConversation(Im.messageTab(me.phone), "王阿姨");
         chat.findViewById(R.id.more_btn).performClick();
-        Im.find(chat.getWindow().getDecorView(), "DING").performClick();
-        NoticeActivity ding = Robolectric.buildActivity(NoticeActivity.class, App.nextStarted(chat)).setup().get();
+        App.find(chat.getWindow().getDecorView(), "DING").performClick();
+        NoticeActivity ding = App.next(chat, NoticeActivity.class);
         assertTrue(App.texts(ding).contains("接收人：王阿姨"));
 
         ((EditText) ding.findViewById(R.id.edt_notice)).setText("明早 8 点开晨会");
@@ -116,29 +115,29 @@ public class ChatTest {
         Store server = App.server().store;
         int nails = server.nails.size();
         ding.findViewById(R.id.tv_right).performClick();
-        App.waitUntil("发送成功", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("发送成功");
         Store.Nail nail = server.nails.get(nails);
         assertEquals("1", nail.nailType);
         assertEquals(Collections.singletonList(wang.id), nail.receivers);
         assertArrayEquals(photo, server.files.get(nail.totalUrl.substring(nail.totalUrl.lastIndexOf('/') + 1)));
-        Im.waitShows(chat, "明早 8 点开晨会");
+        App.waitShows(chat, "明早 8 点开晨会");
 
         ChatActivity received = Im.openConversation(Im.messageTab(wang.phone), "张总");
-        Im.waitShows(received, "明早 8 点开晨会");
-        ((View) Im.find(received.getWindow().getDecorView(), "明早 8 点开晨会").getParent()).performClick();
-        NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class, App.nextStarted(received)).setup().get();
+        App.waitShows(received, "明早 8 点开晨会");
+        ((View) App.find(received.getWindow().getDecorView(), "明早 8 点开晨会").getParent()).performClick();
+        NoticeDetailActivity detail = App.next(received, NoticeDetailActivity.class);
         assertTrue(App.texts(detail).containsAll(java.util.Arrays.asList("接收人:王阿姨", "明早 8 点开晨会", nail.time)));
         App.waitUntil("the photo in the detail", () -> ((RecyclerView) detail.findViewById(R.id.recyclerView)).getChildCount() == 1);
     }
 
     @Test
     public void aSignInCardAsksToSignInAndAForcedOfflineLogsOut() {
-        Store.User me = Im.user("13800000002"), zhao = Im.user("13800000003");
+        Store.User me = App.user("13800000002"), zhao = App.user("13800000003");
         MainActivity main = Im.messageTab(me.phone);
         Im.card(zhao, me, "type", 3, "sender", zhao.id, "content", "请到大堂签到", "hotelId", me.hotelId, "hotelName", "明珠大酒店");
         App.waitUntil("the sign-in dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(Im.find(dialog.getWindow().getDecorView(), "签到消息，马上处理") != null);
+        assertTrue(App.find(dialog.getWindow().getDecorView(), "签到消息，马上处理") != null);
         dialog.findViewById(R.id.btn_right).performClick();
         Intent sign = App.nextStarted(main);
         assertEquals(SignActivity.class.getName(), sign.getComponent().getClassName());

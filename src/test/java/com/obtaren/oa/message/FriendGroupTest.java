@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -85,7 +84,7 @@ public class FriendGroupTest {
 
     @Test
     public void aFoundUserIsAddedRemarkedMessagedAndDeleted() {
-        Store.User me = Im.user("13800000005"), sun = Im.user("13800000006");
+        Store.User me = App.user("13800000005"), sun = App.user("13800000006");
         MainActivity main = Im.messageTab(me.phone);
         AddFriendActivity add = Robolectric.buildActivity(AddFriendActivity.class, addMenu(main, R.id.ll_2)).setup().get();
         ((EditText) add.findViewById(R.id.edt_search)).setText("孙经理");
@@ -97,12 +96,12 @@ public class FriendGroupTest {
         assertTrue(App.texts(card).contains("海湾酒店"));
 
         card.findViewById(R.id.ll_add_friend).performClick();
-        App.waitUntil("添加成功", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("添加成功");
         assertTrue(friends().contains(sun.id + "="));
 
         card.findViewById(R.id.ll_more).performClick();
         popupItem(R.id.ll_1);
-        RemarksActivity remark = Robolectric.buildActivity(RemarksActivity.class, App.nextStarted(card)).setup().get();
+        RemarksActivity remark = App.next(card, RemarksActivity.class);
         assertTrue(App.texts(remark).contains("修改备注名称"));
         ((EditText) remark.findViewById(R.id.edt_remark)).setText("孙总");
         remark.findViewById(R.id.tv_right).performClick();
@@ -119,34 +118,34 @@ public class FriendGroupTest {
         again.findViewById(R.id.ll_more).performClick();
         popupItem(R.id.ll_2);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
-        App.waitUntil("删除好友成功", () -> "删除好友成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("删除好友成功");
         assertTrue(again.isFinishing());
         assertTrue(friends().isEmpty() || !String.join(",", friends()).contains(sun.id + "="));
     }
 
     @Test
     public void aGroupOfAFriendAndAColleagueIsCreatedAndItsChatShowsTheTip() throws Exception {
-        Store.User me = Im.user("13800000001"), chen = Im.user("13800000005"), wang = Im.user("13800000004");
+        Store.User me = App.user("13800000001"), chen = App.user("13800000005"), wang = App.user("13800000004");
         MainActivity main = Im.messageTab(me.phone);
         TIMFriendshipManager.getInstance().addFriend(new TIMFriendRequest(chen.id), null);
         AddGroupActivity pick = Robolectric.buildActivity(AddGroupActivity.class, addMenu(main, R.id.ll_1)).setup().get();
         pick.findViewById(R.id.rl_wdhy).performClick();
-        Im.waitShows(pick, "陈师傅");
-        ((View) Im.find(pick.findViewById(R.id.recyclerview), "陈师傅").getParent()).findViewById(R.id.img_check).performClick();
+        App.waitShows(pick, "陈师傅");
+        ((View) App.find(pick.findViewById(R.id.recyclerview), "陈师傅").getParent()).findViewById(R.id.img_check).performClick();
         assertTrue(App.texts(pick).contains("已选择1人"));
 
         pick.onBackPressed();
         Im.tapRow(pick.findViewById(R.id.ll_group_main), "明珠大酒店");
         Im.tapRow(pick.findViewById(R.id.ll_group_main), "客房部");
-        Im.waitShows(pick, "王阿姨");
-        ((View) Im.find(pick.findViewById(R.id.ll_group_main), "王阿姨").getParent()).findViewById(R.id.ll_check).performClick();
+        App.waitShows(pick, "王阿姨");
+        ((View) App.find(pick.findViewById(R.id.ll_group_main), "王阿姨").getParent()).findViewById(R.id.ll_check).performClick();
         assertTrue(App.texts(pick).contains("已选择2人"));
 
         pick.findViewById(R.id.tv_enter).performClick();
-        ActivityEStablishGroup create = Robolectric.buildActivity(ActivityEStablishGroup.class, App.nextStarted(pick)).setup().get();
+        ActivityEStablishGroup create = App.next(pick, ActivityEStablishGroup.class);
         assertTrue(App.texts(create).contains("2人"));
         create.findViewById(R.id.rl_group_type).performClick();
-        SelectGroupTypeActivity type = Robolectric.buildActivity(SelectGroupTypeActivity.class, App.nextStarted(create)).setup().get();
+        SelectGroupTypeActivity type = App.next(create, SelectGroupTypeActivity.class);
         type.findViewById(R.id.rl_check1).performClick();
         assertTrue(App.texts(create).contains("公开群"));
 
@@ -174,6 +173,6 @@ public class FriendGroupTest {
         assertArrayEquals(head, server.files.get(made.getFaceUrl().substring(made.getFaceUrl().lastIndexOf('/') + 1)));
 
         ChatActivity chat = Im.openConversation(main, "客房协作群");
-        Im.waitShows(chat, "张总 创建群组");
+        App.waitShows(chat, "张总 创建群组");
     }
 }

@@ -1,10 +1,6 @@
 package com.obtaren.oa.message;
 
-import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.MainActivity;
@@ -16,8 +12,6 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 
-import org.robolectric.Robolectric;
-
 import java.nio.charset.StandardCharsets;
 
 import stub.server.Store;
@@ -27,10 +21,6 @@ import static stub.server.StubServer.map;
 /** Test helpers for the messages tab: messages from other users through the IM stand-in, rows, texts. */
 public final class Im {
     private Im() {
-    }
-
-    public static Store.User user(String phone) {
-        return App.server().store.userByPhone(phone);
     }
 
     /** A text from one user to another, as the IM service delivers it. */
@@ -61,37 +51,12 @@ public final class Im {
     /** Taps the conversation row with this title and opens the chat the row starts. */
     public static ChatActivity openConversation(MainActivity main, String title) {
         tapRow(main.findViewById(R.id.conversation_layout), title);
-        return Robolectric.buildActivity(ChatActivity.class, App.nextStarted(main)).setup().get();
+        return App.next(main, ChatActivity.class);
     }
 
     /** Waits for a list row showing this text under root and taps the row. */
     public static void tapRow(View root, String text) {
-        App.waitUntil("the row " + text, () -> find(root, text) != null);
-        View view = find(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    public static void waitShows(Activity activity, String text) {
-        App.waitUntil("the text " + text, () -> App.texts(activity).contains(text));
-    }
-
-    /** The shown TextView with exactly this text under root, or null. */
-    public static TextView find(View root, String text) {
-        if (root == null || !root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        App.waitUntil("the row " + text, () -> App.find(root, text) != null);
+        App.rowOf(App.find(root, text)).performClick();
     }
 }

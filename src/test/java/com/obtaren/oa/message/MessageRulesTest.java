@@ -13,7 +13,6 @@ import com.obtaren.oa.message.addgroup.AddGroupActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +30,7 @@ public class MessageRulesTest {
 
     /** The unread mark of the conversation row with this title ("" when hidden). */
     private static String unread(MainActivity main, String title) {
-        View row = Im.find(main.findViewById(R.id.conversation_layout), title);
+        View row = App.find(main.findViewById(R.id.conversation_layout), title);
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -41,16 +40,16 @@ public class MessageRulesTest {
 
     @Test
     public void unreadMarksCountPerConversationAndClearWhenItsChatOpens() {
-        Store.User me = Im.user("13800000006"), wu = Im.user("13800000007"), zheng = Im.user("13800000008");
+        Store.User me = App.user("13800000006"), wu = App.user("13800000007"), zheng = App.user("13800000008");
         MainActivity main = Im.messageTab(me.phone);
         Im.text(wu, me, "早班交接好了");
         Im.text(wu, me, "钥匙在前台");
-        Im.waitShows(main, "钥匙在前台");
+        App.waitShows(main, "钥匙在前台");
         assertEquals("2", unread(main, "吴领班"));
 
         ChatActivity chat = Im.openConversation(main, "吴领班");
         Im.text(zheng, me, "行李已送到 502");
-        Im.waitShows(main, "行李已送到 502");
+        App.waitShows(main, "行李已送到 502");
         assertEquals("", unread(main, "吴领班"));
         assertEquals("1", unread(main, "郑礼宾"));
         assertFalse(App.texts(chat).contains("行李已送到 502"));
@@ -58,13 +57,13 @@ public class MessageRulesTest {
 
     @Test
     public void emptyDingGroupAndFriendSearchSendNothing() {
-        Store.User me = Im.user("13800000007"), zheng = Im.user("13800000008");
+        Store.User me = App.user("13800000007"), zheng = App.user("13800000008");
         Im.text(zheng, me, "请确认");
         MainActivity main = Im.messageTab(me.phone);
         ChatActivity chat = Im.openConversation(main, "郑礼宾");
         chat.findViewById(R.id.more_btn).performClick();
-        Im.find(chat.getWindow().getDecorView(), "DING").performClick();
-        NoticeActivity ding = Robolectric.buildActivity(NoticeActivity.class, App.nextStarted(chat)).setup().get();
+        App.find(chat.getWindow().getDecorView(), "DING").performClick();
+        NoticeActivity ding = App.next(chat, NoticeActivity.class);
         int nails = App.server().store.nails.size();
         ding.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -72,14 +71,14 @@ public class MessageRulesTest {
 
         main.findViewById(R.id.img_message_add).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_1).performClick();
-        AddGroupActivity group = Robolectric.buildActivity(AddGroupActivity.class, App.nextStarted(main)).setup().get();
+        AddGroupActivity group = App.next(main, AddGroupActivity.class);
         group.findViewById(R.id.tv_enter).performClick();
         assertEquals("至少选择一位成员", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(group).getNextStartedActivity());
 
         main.findViewById(R.id.img_message_add).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_2).performClick();
-        AddFriendActivity add = Robolectric.buildActivity(AddFriendActivity.class, App.nextStarted(main)).setup().get();
+        AddFriendActivity add = App.next(main, AddFriendActivity.class);
         add.findViewById(R.id.tv_search).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
     }

@@ -50,6 +50,8 @@ import stub.server.Seed;
 import stub.server.StubServer;
 import stub.server.Store;
 
+import static com.obtaren.oa.App.text;
+import static com.obtaren.oa.App.waitToast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -97,14 +99,6 @@ public class MineTest {
         Intent next = App.nextStarted(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static void waitToast(String text) {
-        App.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Clicks the dialog's view with that id (or, with id 0, the TextView showing that text). */

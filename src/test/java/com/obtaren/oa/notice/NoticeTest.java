@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Switch;
@@ -72,7 +71,7 @@ public class NoticeTest {
         bundle.putSerializable("company", company);
         bundle.putString("ischange", permission);
         UIUtil.toNextActivity(main, NoticeActivity.class, bundle);
-        return Robolectric.buildActivity(NoticeActivity.class, App.nextStarted(main)).setup().get();
+        return App.next(main, NoticeActivity.class);
     }
 
     private static List<String> shows(Activity activity, String... texts) {
@@ -91,25 +90,11 @@ public class NoticeTest {
 
     /** The row of a RecyclerView showing this text. */
     private static View row(Activity activity, int recyclerId, String text) {
-        RecyclerView rv = activity.findViewById(recyclerId);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (contains(rv.getChildAt(i), text)) {
-                return rv.getChildAt(i);
-            }
+        View row = App.row(activity.findViewById(recyclerId), text, false);
+        if (row == null) {
+            throw new AssertionError("no row " + text);
         }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static boolean contains(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (contains(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        return row;
     }
 
     private Store.Notice notice(String title) {
@@ -144,7 +129,7 @@ public class NoticeTest {
         NoticeActivity list = openNotices("13800000002", "0");
         shows(list, DRILL, HOLIDAY);
         row(list, R.id.recyclerView, DRILL).performClick();
-        NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class, App.nextStarted(list)).setup().get();
+        NoticeDetailActivity detail = App.next(list, NoticeDetailActivity.class);
 
         List<String> texts = shows(detail, DRILL, "明珠大酒店", "2024-05-06", "2人已读，3人未读");
         assertTrue(texts.contains(notice(DRILL).content));
@@ -171,7 +156,7 @@ public class NoticeTest {
         NoticeActivity list = openNotices(Seed.ADMIN_PHONE, "1");
         shows(list, "发布公告");
         list.findViewById(R.id.tv_right).performClick();
-        NoticePublishActivityOne one = Robolectric.buildActivity(NoticePublishActivityOne.class, App.nextStarted(list)).setup().get();
+        NoticePublishActivityOne one = App.next(list, NoticePublishActivityOne.class);
 
         one.findViewById(R.id.tv_enter).performClick();
         assertEquals("请输入公告标题", ShadowToast.getTextOfLatestToast());
@@ -200,7 +185,7 @@ public class NoticeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         two.findViewById(R.id.imgRound).performClick();
         shadowOf(two).receiveResult(App.nextStarted(two), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        App.waitUntil("the cover", () -> "封面保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("封面保存成功");
 
         two.findViewById(R.id.ll_select_person).performClick();
         Intent select = App.nextStarted(two);
@@ -212,7 +197,7 @@ public class NoticeTest {
         App.waitUntil("the receivers", () -> "已选择接收人员".equals(((TextView) two.findViewById(R.id.tv_number)).getText().toString()));
         ((Switch) two.findViewById(R.id.btnSwitch)).setChecked(true);
         two.findViewById(R.id.tv_enter).performClick();
-        App.waitUntil("the publish", () -> "公告发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("公告发布成功");
         assertTrue(two.isFinishing() && one.isFinishing());
 
         Store.Notice added = notice("客房部例会");
@@ -223,7 +208,7 @@ public class NoticeTest {
                 added.receivers);
         NoticeActivity receiver = openNotices("13800000003", "0");
         shows(receiver, "客房部例会", DRILL);
-        assertTrue(contains(((RecyclerView) receiver.findViewById(R.id.recyclerView)).getChildAt(0), "客房部例会"));
+        assertTrue(App.find(((RecyclerView) receiver.findViewById(R.id.recyclerView)).getChildAt(0), "客房部例会", false) != null);
     }
 
     @Test
@@ -231,7 +216,7 @@ public class NoticeTest {
         NoticeActivity list = openNotices(Seed.ADMIN_PHONE, "1");
         shows(list, "发布公告");
         list.findViewById(R.id.tv_right).performClick();
-        NoticePublishActivityOne one = Robolectric.buildActivity(NoticePublishActivityOne.class, App.nextStarted(list)).setup().get();
+        NoticePublishActivityOne one = App.next(list, NoticePublishActivityOne.class);
         ((EditText) one.findViewById(R.id.edt_title)).setText("无人接收");
         one.findViewById(R.id.tv_enter).performClick();
         assertEquals("请输入公告内容", ShadowToast.getTextOfLatestToast());
@@ -239,7 +224,7 @@ public class NoticeTest {
 
         ((EditText) one.findViewById(R.id.edt_content)).setText("正文");
         one.findViewById(R.id.tv_enter).performClick();
-        NoticePublishActivityTwo two = Robolectric.buildActivity(NoticePublishActivityTwo.class, App.nextStarted(one)).setup().get();
+        NoticePublishActivityTwo two = App.next(one, NoticePublishActivityTwo.class);
         int count = server.store.notices.size();
         two.findViewById(R.id.tv_enter).performClick();
         assertEquals("请选择公告接收者", ShadowToast.getTextOfLatestToast());

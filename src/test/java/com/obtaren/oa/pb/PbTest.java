@@ -200,7 +200,7 @@ public class PbTest {
         clickRow(change.getWindow().getDecorView(), R.id.bc_recyclerview, "白班");
         clickRow(change.getWindow().getDecorView(), R.id.bc_recyclerview, "早班");
         change.findViewById(R.id.btn_right).performClick();
-        App.waitUntil("修改完成", () -> "修改完成".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("修改完成");
         String wang = server.store.userByPhone("13800000004").id;
         List<String> shifts = new ArrayList<>();
         for (Store.Schedule c : server.store.schedules) {
@@ -250,7 +250,7 @@ public class PbTest {
 
         // the people
         pick.findViewById(R.id.ll_select_person).performClick();
-        SelectBcPersonActivity people = Robolectric.buildActivity(SelectBcPersonActivity.class, App.nextStarted(pick)).setup().get();
+        SelectBcPersonActivity people = App.next(pick, SelectBcPersonActivity.class);
         shows(people, "全店考勤组");
         clickRow(people.getWindow().getDecorView(), R.id.select_person_recyclerview, "陈师傅");
         clickRow(people.getWindow().getDecorView(), R.id.select_person_recyclerview, "赵主管");
@@ -260,7 +260,7 @@ public class PbTest {
                 .equals(List.of(List.of("陈师傅"), List.of("赵主管"))));
 
         pick.findViewById(R.id.tv_bc).performClick();
-        App.waitUntil("排班完成", () -> "排班完成".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("排班完成");
         assertTrue(pick.isFinishing());
         App.waitUntil("the new schedule", () -> rows(list, R.id.list).containsAll(List.of(
                 List.of("陈师傅", "07:00-15:00"), List.of("赵主管", "07:00-15:00"), List.of("李前台", "07:00-15:00"))));

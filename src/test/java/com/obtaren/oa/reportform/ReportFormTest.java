@@ -26,13 +26,13 @@ import static org.junit.Assert.assertTrue;
 public class ReportFormTest {
     @Test
     public void listReportShowsTheDaysRowsAndFileReportOpensInTheReader() {
-        MainActivity main = Workbench.login("13800000004");
+        MainActivity main = App.loginCompany("13800000004");
         ReportFormListActivity list = Workbench.openMenu(main, ReportFormListActivity.class, Seed.REPORT_MENU_ID);
 
-        Workbench.click(list, "审批日报");
-        SelReportActivity daily = Workbench.next(list, SelReportActivity.class);
+        App.click(list, "审批日报");
+        SelReportActivity daily = App.next(list, SelReportActivity.class);
         assertEquals("审批日报", App.texts(daily).get(0));
-        Workbench.click(daily, App.texts(daily).get(1));
+        App.click(daily, App.texts(daily).get(1));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 4, 6);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -40,8 +40,8 @@ public class ReportFormTest {
         App.waitUntil("the day's rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 12);
         assertTrue(App.texts(daily).containsAll(java.util.Arrays.asList("2024-5-6", "李前台 请假", "审批中")));
 
-        Workbench.click(list, "营业月报");
-        SelReportActivity month = Workbench.next(list, SelReportActivity.class);
+        App.click(list, "营业月报");
+        SelReportActivity month = App.next(list, SelReportActivity.class);
         LinearLayout content = month.findViewById(R.id.ll_content);
         App.waitUntil("the downloaded file in the reader", () -> App.texts(month).stream().anyMatch(t -> t.contains("出租率 82%")));
         assertTrue(content.isShown());

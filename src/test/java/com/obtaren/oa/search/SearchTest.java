@@ -13,7 +13,6 @@ import com.tencent.imsdk.TIMGroupManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,13 +35,13 @@ public class SearchTest {
 
     @Test
     public void colleaguesAndGroupsAreFoundAndOpenTheirChats() {
-        Store.User me = Im.user("13800000003"), li = Im.user("13800000002"), chen = Im.user("13800000005");
+        Store.User me = App.user("13800000003"), li = App.user("13800000002"), chen = App.user("13800000005");
         for (String[] g : new String[][]{{"g_front_1", "前台交流群"}, {"g_front_2", "前台排班群"}, {"g_front_3", "前台培训群"}}) {
             TIMGroupManager.importGroup(g[0], g[1], Arrays.asList(me.id, li.id));
         }
         MainActivity main = Im.messageTab(me.phone);
         main.findViewById(R.id.img_messag_search).performClick();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, App.nextStarted(main)).setup().get();
+        SearchActivity search = App.next(main, SearchActivity.class);
         search.findViewById(R.id.tv_search).performClick();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
@@ -56,7 +55,7 @@ public class SearchTest {
         assertEquals("g_front_2", group.getId());
 
         search.findViewById(R.id.rl_more_group).performClick();
-        SearchDeatilActivity groups = Robolectric.buildActivity(SearchDeatilActivity.class, App.nextStarted(search)).setup().get();
+        SearchDeatilActivity groups = App.next(search, SearchDeatilActivity.class);
         ((EditText) groups.findViewById(R.id.edt_search)).setText("培训");
         groups.findViewById(R.id.tv_search).performClick();
         assertEquals("g_front_3", tap(groups, R.id.recyclerView, "前台培训群").getId());
@@ -66,7 +65,7 @@ public class SearchTest {
         search.findViewById(R.id.tv_search).performClick();
         App.waitUntil("the more-contacts row", () -> search.findViewById(R.id.rl_more_connect).isShown());
         search.findViewById(R.id.rl_more_connect).performClick();
-        SearchDeatilActivity people = Robolectric.buildActivity(SearchDeatilActivity.class, App.nextStarted(search)).setup().get();
+        SearchDeatilActivity people = App.next(search, SearchDeatilActivity.class);
         ((EditText) people.findViewById(R.id.edt_search)).setText("陈");
         people.findViewById(R.id.tv_search).performClick();
         assertEquals(chen.id, tap(people, R.id.recyclerView, "陈师傅").getId());

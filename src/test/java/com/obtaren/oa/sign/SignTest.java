@@ -34,7 +34,6 @@ import com.obtaren.oa.work.sign.mine.SignMineActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDatePickerDialog;
@@ -84,7 +83,7 @@ public class SignTest {
         Bundle bundle = new Bundle();
         bundle.putSerializable("company", company);
         UIUtil.toNextActivity(main, SignActivity.class, bundle);
-        return Robolectric.buildActivity(SignActivity.class, App.nextStarted(main)).setup().get();
+        return App.next(main, SignActivity.class);
     }
 
     /**
@@ -124,7 +123,7 @@ public class SignTest {
 
         ((EditText) sign.findViewById(R.id.edt_name)).setText("华东客户王经理");
         sign.findViewById(R.id.img_sign).performClick();
-        SignDetailActivity detail = Robolectric.buildActivity(SignDetailActivity.class, App.nextStarted(sign)).setup().get();
+        SignDetailActivity detail = App.next(sign, SignDetailActivity.class);
         assertTrue(App.texts(detail).contains("华东客户王经理"));
         ((EditText) detail.findViewById(R.id.edt_input)).setText("拜访洽谈会议室预订");
         detail.findViewById(R.id.ll_add).performClick();
@@ -134,7 +133,7 @@ public class SignTest {
 
         int signs = server.store.userSigns.size();
         detail.findViewById(R.id.log_out).performClick();
-        App.waitUntil("签到成功", () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("签到成功");
         assertTrue(detail.isFinishing());
         Store.UserSign kept = server.store.userSigns.get(signs);
         assertEquals(server.store.userByPhone("13800000003").id, kept.userId);
@@ -151,7 +150,7 @@ public class SignTest {
         SignActivity sign = openSign("13800000003");
         locate(sign.findViewById(R.id.map), LAT, LNG);
         sign.findViewById(R.id.tv_location_more).performClick();
-        SignMapSelectActivity select = Robolectric.buildActivity(SignMapSelectActivity.class, App.nextStarted(sign)).setup().get();
+        SignMapSelectActivity select = App.next(sign, SignMapSelectActivity.class);
         locate(select.findViewById(R.id.map_view), LAT, LNG);
         // The POI search needs AMap's servers: here it ends in its error callback and lists nothing.
         RecyclerView places = select.findViewById(R.id.recyclerView);
@@ -171,7 +170,7 @@ public class SignTest {
 
         ((EditText) sign.findViewById(R.id.edt_name)).setText("外滩客户");
         sign.findViewById(R.id.img_sign).performClick();
-        SignDetailActivity detail = Robolectric.buildActivity(SignDetailActivity.class, App.nextStarted(sign)).setup().get();
+        SignDetailActivity detail = App.next(sign, SignDetailActivity.class);
         int signs = server.store.userSigns.size();
         detail.findViewById(R.id.log_out).performClick();
         App.waitUntil("the sign-in", () -> server.store.userSigns.size() > signs);
@@ -233,7 +232,7 @@ public class SignTest {
         assertFalse(texts.contains("赵主管"));
 
         sign.findViewById(R.id.tv_right).performClick();
-        SignMineActivity mine = Robolectric.buildActivity(SignMineActivity.class, App.nextStarted(sign)).setup().get();
+        SignMineActivity mine = App.next(sign, SignMineActivity.class);
         shows(mine, "赵主管");
         App.waitUntil("my sign-ins today", () -> ((RecyclerView) mine.findViewById(R.id.recyclerView)).getAdapter() != null);
         assertFalse(App.texts(mine).contains("回访合同续签"));

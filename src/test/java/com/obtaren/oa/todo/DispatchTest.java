@@ -12,7 +12,6 @@ import com.mob.pushsdk.MobPushNotifyMessage;
 import com.obtaren.oa.App;
 import com.obtaren.oa.MainActivity;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.work.clean.roomperson.RoomSelectPersonActivity;
 import com.obtaren.oa.work.workoOrderDistribution.WorkOrderChooseRoomActivity;
 import com.obtaren.oa.work.workoOrderDistribution.WorkOrderDistributionActivity;
@@ -31,6 +30,7 @@ import java.util.List;
 import stub.server.Store;
 
 import static android.os.Looper.getMainLooper;
+import static com.obtaren.oa.App.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,32 +43,32 @@ public class DispatchTest {
     public void aRepairOrderWithAPhotoBecomesTheReceiversRepairShowsInTheirListAndIsPushed() throws Exception {
         App.login(Orders.BOSS);    // the receiver has logged in on this device
         List<MobPushNotifyMessage> pushed = Orders.listen();
-        MainActivity main = Workbench.login(Orders.FRONT);
+        MainActivity main = App.loginCompany(Orders.FRONT);
         Orders.tab(main).getView().findViewById(R.id.more).performClick();
-        Orders.popup().findViewById(R.id.ll_1).performClick();
-        WorkOrderDistributionActivity send = Workbench.next(main, WorkOrderDistributionActivity.class);
+        App.popup().findViewById(R.id.ll_1).performClick();
+        WorkOrderDistributionActivity send = App.next(main, WorkOrderDistributionActivity.class);
 
         App.waitUntil("the order types", () -> {
             send.findViewById(R.id.rl_work_type).performClick();
             PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             shadowOf(getMainLooper()).idle();
-            if (Orders.rowOrNull(pop.getContentView().findViewById(R.id.recyclerView_bc), "维修") == null) {
+            if (App.row(pop.getContentView().findViewById(R.id.recyclerView_bc), "维修", false) == null) {
                 pop.dismiss();
                 return false;
             }
-            Orders.rowOrNull(pop.getContentView().findViewById(R.id.recyclerView_bc), "维修").performClick();
+            App.row(pop.getContentView().findViewById(R.id.recyclerView_bc), "维修", false).performClick();
             pop.getContentView().findViewById(R.id.tv_enter).performClick();
             return true;
         });
         send.findViewById(R.id.img_select_person).performClick();
-        Workbench.click(Workbench.next(send, RoomSelectPersonActivity.class), "总经理   张总");
+        App.click(App.next(send, RoomSelectPersonActivity.class), "总经理   张总");
         send.findViewById(R.id.img_select_yanshou_person).performClick();
-        Workbench.click(Workbench.next(send, RoomSelectPersonActivity.class), "总经理   张总");
+        App.click(App.next(send, RoomSelectPersonActivity.class), "总经理   张总");
         send.findViewById(R.id.tv_floor).performClick();
-        WorkOrderChooseRoomActivity rooms = Workbench.next(send, WorkOrderChooseRoomActivity.class);
-        Workbench.click(rooms, "1号楼");
-        Workbench.click(rooms, "2");
-        Workbench.click(rooms, "204");
+        WorkOrderChooseRoomActivity rooms = App.next(send, WorkOrderChooseRoomActivity.class);
+        App.click(rooms, "1号楼");
+        App.click(rooms, "2");
+        App.click(rooms, "204");
         assertEquals(Arrays.asList("维修", "总经理 张总", "总经理 张总", "1号楼-2-204"), Arrays.asList(text(send, R.id.tv_work_type),
                 text(send, R.id.tv_name), text(send, R.id.tv_yanshou_name), text(send, R.id.tv_floor)));
 
@@ -85,11 +85,11 @@ public class DispatchTest {
         App.waitUntil("the order sent", send::isFinishing);
         assertEquals("派发成功", ShadowToast.getTextOfLatestToast());
 
-        Store st = Orders.store();
-        Store.WorkOrder o = st.workOrders.stream().filter(x -> Orders.user(Orders.FRONT).id.equals(x.organizer))
+        Store st = App.store();
+        Store.WorkOrder o = st.workOrders.stream().filter(x -> App.user(Orders.FRONT).id.equals(x.organizer))
                 .reduce((a, b) -> b).get();
         Store.RoomTask task = Orders.task(o);
-        String boss = Orders.user(Orders.BOSS).id;
+        String boss = App.user(Orders.BOSS).id;
         assertEquals(Arrays.asList("6", "维修 空调不制冷", boss, boss), Arrays.asList(o.type, o.title, o.userId, o.checkUserId));
         assertEquals(Arrays.asList("3", "空调", boss, boss, "空调不制冷"),
                 Arrays.asList(task.type, task.repairObj, task.assignee, task.checker, task.reportRemark));
@@ -97,10 +97,6 @@ public class DispatchTest {
         App.waitUntil("the push", () -> pushed.stream().anyMatch(m -> m.getExtrasMap().get("workOrder").contains("\"id\":\"" + o.id + "\"")));
 
         RecyclerView list = Orders.tab(App.login(Orders.BOSS)).getView().findViewById(R.id.recyclerView);
-        assertTrue(Orders.find(Orders.row(list, "维修 空调不制冷"), "1号楼-2-204") != null);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+        assertTrue(App.find(Orders.row(list, "维修 空调不制冷"), "1号楼-2-204", false) != null);
     }
 }

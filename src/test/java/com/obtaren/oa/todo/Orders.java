@@ -4,8 +4,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.mob.pushsdk.MobPush;
@@ -20,14 +18,10 @@ import com.obtaren.oa.net.RetrofitClient;
 import com.obtaren.oa.net.ServiceOAWork;
 import com.obtaren.oa.utils.CommentUtil;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import stub.server.Store;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Work orders made for a test (as the dispatcher's app sends them), the to-do tab of MainActivity, its rows, and the
@@ -40,30 +34,22 @@ final class Orders {
     private Orders() {
     }
 
-    static Store store() {
-        return App.server().store;
-    }
-
-    static Store.User user(String phone) {
-        return store().userByPhone(phone);
-    }
-
     static Store.RoomTask task(Store.WorkOrder o) {
-        return store().roomTasks.stream().filter(t -> t.id.equals(o.taskId)).findFirst().get();
+        return App.store().roomTasks.stream().filter(t -> t.id.equals(o.taskId)).findFirst().get();
     }
 
     /** A repair order (no photo) of the seeded room from one user to another, 张总 accepting, as WorkOrderDistributionActivity sends it. */
     static Store.WorkOrder repair(String from, String to, String roomNo, String remark) {
-        Store st = store();
+        Store st = App.store();
         WorkOrderBean bean = new WorkOrderBean();
-        bean.setHotelId(user(from).hotelId);
-        bean.setRoomId(st.rooms.stream().filter(r -> r.roomNo.equals(roomNo)).findFirst().get().id);
-        bean.setUserId(user(to).id);
+        bean.setHotelId(App.user(from).hotelId);
+        bean.setRoomId(App.room(roomNo).id);
+        bean.setUserId(App.user(to).id);
         bean.setType("6");
-        bean.setCheckUserId(user(BOSS).id);
+        bean.setCheckUserId(App.user(BOSS).id);
         bean.setRepairObj("门锁");
         bean.setCheckImgs("");
-        bean.setOrganizer(user(from).id);
+        bean.setOrganizer(App.user(from).id);
         bean.setRemark(remark);
         String t = CommentUtil.getTime();
         String id = service().addWorkOrder(CommentUtil.getBodySign(new Gson().toJson(bean), t), t, bean, Contacts.vs)
@@ -84,35 +70,8 @@ final class Orders {
     /** Waits for the list's row that shows the text. */
     static View row(RecyclerView list, String text) {
         View[] row = new View[1];
-        App.waitUntil("a row with " + text, () -> (row[0] = rowOrNull(list, text)) != null);
+        App.waitUntil("a row with " + text, () -> (row[0] = App.row(list, text, false)) != null);
         return row[0];
-    }
-
-    static View rowOrNull(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View hit = find(((ViewGroup) view).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
-    /** The content of the popup window the screen just showed. */
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Collects the notifications the push stand-in delivers from now on. */

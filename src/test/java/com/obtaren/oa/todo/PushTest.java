@@ -43,7 +43,7 @@ public class PushTest {
         App.waitUntil("the push", () -> !pushed.isEmpty());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertEquals("您有一条的新任务，待处理！", TodoTest.text(ask.findViewById(R.id.title)));
+        assertEquals("您有一条的新任务，待处理！", App.text(ask.findViewById(R.id.title)));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(tab.mediaPlayer01).getState());
         ask.findViewById(R.id.btn_right).performClick();
         assertEquals(MainActivity.class.getName(), App.nextStarted(main).getComponent().getClassName());

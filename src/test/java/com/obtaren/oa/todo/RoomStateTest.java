@@ -9,7 +9,6 @@ import com.obtaren.oa.App;
 import com.obtaren.oa.Comment.Contacts;
 import com.obtaren.oa.MainActivity;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.roombean.AddRoomRepair;
 import com.obtaren.oa.roombean.RoomRepair;
 import com.obtaren.oa.roombean.WorkItem;
@@ -60,7 +59,7 @@ public class RoomStateTest {
     @Test
     public void aFailedRepairCheckComesBackAsASecondRepairWhoseDoneSendsItToTheCheckerAgain() {
         Store.WorkOrder o = Orders.repair(Orders.BOSS, Orders.FRONT, "104", "窗户关不上");
-        String boss = Orders.user(Orders.BOSS).id;
+        String boss = App.user(Orders.BOSS).id;
         AddRoomRepair done = new AddRoomRepair();
         done.setId(o.taskId);
         done.setOrderId(o.id);
@@ -81,19 +80,19 @@ public class RoomStateTest {
         RecyclerView list = Orders.tab(main).getView().findViewById(R.id.recyclerView);
         View row = Orders.row(list, "验收未通过二次维修");
         row.findViewById(R.id.ll_view).performClick();
-        RoomStateActivity state = Workbench.next(main, RoomStateActivity.class);
-        App.waitUntil("the failed check", () -> TodoTest.text(state, R.id.tv_u_detail).equals("不通过原因：还是关不上"));
+        RoomStateActivity state = App.next(main, RoomStateActivity.class);
+        App.waitUntil("the failed check", () -> App.text(state, R.id.tv_u_detail).equals("不通过原因：还是关不上"));
         state.findViewById(R.id.tv_clean).performClick();
-        assertEquals("1号楼-1-104房间需二次维修,确认完成维修？", TodoTest.text(ShadowDialog.getLatestDialog().findViewById(R.id.title)));
+        assertEquals("1号楼-1-104房间需二次维修,确认完成维修？", App.text(ShadowDialog.getLatestDialog().findViewById(R.id.title)));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         App.waitUntil("the second repair sent", state::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", Orders.task(o).checkStatus);
 
-        String hotel = Orders.user(Orders.BOSS).hotelId;
+        String hotel = App.user(Orders.BOSS).hotelId;
         assertTrue(Orders.service().getRedisWorkOrder(CommentUtil.getGetSign(t), t, boss, hotel).blockingFirst().getData().stream()
                 .anyMatch(w -> "7".equals(w.getType()) && o.taskId.equals(w.getTaskId())));
-        assertEquals(Arrays.asList("6", "11"), Orders.store().workOrders.stream()
+        assertEquals(Arrays.asList("6", "11"), App.store().workOrders.stream()
                 .filter(x -> o.taskId.equals(x.taskId) && "1".equals(x.status)).map(x -> x.type).collect(Collectors.toList()));
     }
 }

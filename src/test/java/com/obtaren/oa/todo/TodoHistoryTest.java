@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import com.obtaren.oa.App;
 import com.obtaren.oa.MainActivity;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +18,12 @@ public class TodoHistoryTest {
         for (int i = 0; i < 11; i++) {
             Orders.repair(Orders.FRONT, Orders.BOSS, "304", "历史" + i);
         }
-        String me = Orders.user(Orders.FRONT).id;
-        long all = Orders.store().workOrders.stream().filter(o -> me.equals(o.userId) || me.equals(o.organizer)).count();
+        String me = App.user(Orders.FRONT).id;
+        long all = App.store().workOrders.stream().filter(o -> me.equals(o.userId) || me.equals(o.organizer)).count();
         MainActivity main = App.login(Orders.FRONT);
         Orders.tab(main).getView().findViewById(R.id.more).performClick();
-        Orders.popup().findViewById(R.id.ll_2).performClick();
-        TodoHistoryActivity history = Workbench.next(main, TodoHistoryActivity.class);
+        App.popup().findViewById(R.id.ll_2).performClick();
+        TodoHistoryActivity history = App.next(main, TodoHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.recyclerView);
         TodoWorkAdapter adapter = (TodoWorkAdapter) list.getAdapter();
         App.waitUntil("the first page", () -> adapter.getData().size() == 10);

@@ -4,12 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.MainActivity;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.work.clean.roomperson.RoomSelectPersonActivity;
 import com.obtaren.oa.work.repair.staff.work.StaffWorkActivity;
 import com.obtaren.oa.work.state.RoomStateActivity;
@@ -23,6 +21,7 @@ import java.util.Arrays;
 
 import stub.server.Store;
 
+import static com.obtaren.oa.App.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -39,7 +38,7 @@ public class TodoTest {
                 text(row, R.id.tv_room_id), text(row, R.id.zhuanfa)));
 
         row.findViewById(R.id.ll_view).performClick();
-        RoomStateActivity state = Workbench.next(main, RoomStateActivity.class);
+        RoomStateActivity state = App.next(main, RoomStateActivity.class);
         assertEquals(Arrays.asList("维修", "1号楼-3-304  维修 门锁打不开", "待维修", "我要维修"), Arrays.asList(
                 text(state, R.id.tv_title), text(state, R.id.tv_room_state), text(state, R.id.tv_state), text(state, R.id.tv_clean)));
         state.findViewById(R.id.tv_clean).performClick();
@@ -51,22 +50,10 @@ public class TodoTest {
         assertEquals(Arrays.asList(o.taskId, o.id), Arrays.asList(repair.getStringExtra("taskId"), repair.getStringExtra("orderId")));
 
         row.findViewById(R.id.zhuanfa).performClick();
-        Workbench.click(Workbench.next(main, RoomSelectPersonActivity.class), "总经理   张总");
-        App.waitUntil("the row to leave", () -> Orders.rowOrNull(list, "维修 门锁打不开") == null);
-        String boss = Orders.user(Orders.BOSS).id;
+        App.click(App.next(main, RoomSelectPersonActivity.class), "总经理   张总");
+        App.waitUntil("the row to leave", () -> App.row(list, "维修 门锁打不开", false) == null);
+        String boss = App.user(Orders.BOSS).id;
         assertEquals(Arrays.asList(boss, boss), Arrays.asList(o.userId, Orders.task(o).assignee));
         assertNotNull(Orders.row(Orders.tab(App.login(Orders.BOSS)).getView().findViewById(R.id.recyclerView), "维修 门锁打不开"));
-    }
-
-    static String text(View parent, int id) {
-        return text(parent.findViewById(id));
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

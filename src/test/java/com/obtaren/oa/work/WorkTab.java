@@ -3,14 +3,11 @@ package com.obtaren.oa.work;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.MainActivity;
 import com.obtaren.oa.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stub.server.CompanyApi;
@@ -41,18 +38,14 @@ public final class WorkTab {
 
     /** The titles of the icons shown. */
     public List<String> icons() {
-        List<String> out = new ArrayList<>();
-        layout(page);
-        collect(page.findViewById(R.id.recyclerView_list), out, R.id.tv_icon);
-        return out;
+        App.layout(page, 6000);
+        return App.texts(page.findViewById(R.id.recyclerView_list), R.id.tv_icon);
     }
 
     /** The shown texts of the page. */
     public List<String> texts() {
-        List<String> out = new ArrayList<>();
-        layout(page);
-        collect(page, out, 0);
-        return out;
+        App.layout(page, 6000);
+        return App.texts(page, 0);
     }
 
     public void waitFor(String text) {
@@ -61,56 +54,8 @@ public final class WorkTab {
 
     /** Taps the icon (or other text) and returns the Intent it started. */
     public Intent tap(String text) {
-        tap(page, text);
+        App.click(page, text, 6000);
         return App.nextStarted(main);
-    }
-
-    /** Waits for a shown text under root and clicks it or its nearest clickable parent. */
-    public static void tap(View root, String text) {
-        View[] hit = new View[1];
-        App.waitUntil("\"" + text + "\" on screen", () -> {
-            layout(root);
-            return (hit[0] = find(root, text)) != null;
-        });
-        View v = hit[0];
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    public static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 480, root.getMeasuredHeight());
-    }
-
-    public static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View hit = find(((ViewGroup) view).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, List<String> out, int id) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && (id == 0 || view.getId() == id) && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), out, id);
-        }
     }
 
     /** A company of a test's own (so nothing shared changes): its root and two departments. */

@@ -89,7 +89,7 @@ public class WorkbenchTest {
 
         RecyclerView pages = (RecyclerView) ((ViewGroup) tab.page.findViewById(R.id.convenientBanner)).getChildAt(0);
         App.waitUntil("the banner pages", () -> {
-            WorkTab.layout(tab.page);
+            App.layout(tab.page, 6000);
             return pages.getChildCount() > 0;
         });
         pages.getChildAt(0).performClick();
@@ -120,7 +120,7 @@ public class WorkbenchTest {
 
         tab.page.findViewById(R.id.ll_type).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        WorkTab.tap(pop.getContentView(), "切换乙店");
+        App.click(pop.getContentView(), "切换乙店", 6000);
         App.waitUntil("乙店's icons and notice", () -> tab.icons().contains("设置工作台")
                 && bannerTexts(tab).equals(List.of("乙店开业通知")));
         assertEquals("切换乙店", ((TextView) tab.page.findViewById(R.id.work_name)).getText().toString());

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.utils.DateUtils;
 import com.obtaren.oa.work.clean.dailyclean.DailyCleanDetailActivity;
 import com.obtaren.oa.work.clean.statistics.CleanRoomDayActivity;
@@ -25,9 +24,9 @@ import java.util.function.Predicate;
 
 import stub.server.Store;
 
+import static com.obtaren.oa.App.label;
 import static com.obtaren.oa.work.clean.Clean.CHECKER;
 import static com.obtaren.oa.work.clean.Clean.CLEANER;
-import static com.obtaren.oa.work.clean.Clean.label;
 import static com.obtaren.oa.work.clean.Clean.labels;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -41,8 +40,8 @@ public class CleanCheckTest {
 
     /** How many cleans finished on the days the user did or checked (null: the whole hotel's). */
     private static long done(String phone, Predicate<LocalDate> days) {
-        String user = phone == null ? null : Clean.store().userByPhone(phone).id;
-        return Clean.store().roomTasks.stream().filter(t -> "1".equals(t.type) && "2".equals(t.status)
+        String user = phone == null ? null : App.store().userByPhone(phone).id;
+        return App.store().roomTasks.stream().filter(t -> "1".equals(t.type) && "2".equals(t.status)
                 && days.test(LocalDate.parse(t.endTime.substring(0, 10)))
                 && (user == null || user.equals(t.assignee) || user.equals(t.checker))).count();
     }
@@ -55,79 +54,79 @@ public class CleanCheckTest {
     public void passingAndFailingACleanFromTheCheckList() throws Exception {
         Store.RoomTask good = Clean.finished("302", LocalDate.now());
         Store.RoomTask bad = Clean.finished("304", LocalDate.now());
-        CleanCheckBaseActivity base = Clean.open(CHECKER, CleanCheckBaseActivity.class);
-        Workbench.click(base, label("302"));
-        DailyCleanDetailActivity detail = Workbench.next(base, DailyCleanDetailActivity.class);
+        CleanCheckBaseActivity base = App.open(CHECKER, CleanCheckBaseActivity.class);
+        App.click(base, label("302"));
+        DailyCleanDetailActivity detail = App.next(base, DailyCleanDetailActivity.class);
         App.waitUntil("the report", () -> App.texts(detail).contains("王阿姨"));
         detail.findViewById(R.id.tv_check_c).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         App.waitUntil("the pass", () -> "1".equals(good.checkStatus));
 
-        Workbench.click(base, label("304"));
-        DailyCleanDetailActivity second = Workbench.next(base, DailyCleanDetailActivity.class);
+        App.click(base, label("304"));
+        DailyCleanDetailActivity second = App.next(base, DailyCleanDetailActivity.class);
         App.waitUntil("the report", () -> App.texts(second).contains(label("304")));
         second.findViewById(R.id.tv_check_u).performClick();
-        CleanCheckActivity fail = Workbench.next(second, CleanCheckActivity.class);
+        CleanCheckActivity fail = App.next(second, CleanCheckActivity.class);
         fail.findViewById(R.id.ll_send).performClick();
         assertEquals("原因和图片至少需要一个", ShadowToast.getTextOfLatestToast());
         ((EditText) fail.findViewById(R.id.tv_reply)).setText("地面有水渍");
-        byte[] photo = Clean.pickPhoto(fail, R.id.ll_add, "floor304.jpg");
+        byte[] photo = App.pickPhoto(fail, R.id.ll_add, "floor304.jpg");
         fail.findViewById(R.id.ll_send).performClick();
         App.waitUntil("the fail", () -> "2".equals(bad.checkStatus));
         assertEquals("地面有水渍", bad.checkDescription);
-        assertArrayEquals(photo, Clean.store().files.get(bad.checkImage));
+        assertArrayEquals(photo, App.store().files.get(bad.checkImage));
     }
 
     @Test
     public void theCheckersLogOpensAnUncheckedCleanWithTheCheckButtons() {
-        CleanCheckBaseActivity base = Clean.open(CHECKER, CleanCheckBaseActivity.class);
+        CleanCheckBaseActivity base = App.open(CHECKER, CleanCheckBaseActivity.class);
         base.findViewById(R.id.rl_daily_clean).performClick();
         App.waitUntil("the log", () -> Clean.page(base).contains("楼层房号:" + label("301")));
-        Workbench.click(base, "未检查");
+        App.click(base, "未检查");
         App.waitUntil("the unchecked cleans", () -> Clean.page(base).contains("楼层房号:" + label("101")));
         assertFalse(Clean.page(base).contains("楼层房号:" + label("301")));
-        Workbench.click(base, "楼层房号:" + label("101"));
-        DailyCleanDetailActivity detail = Workbench.next(base, DailyCleanDetailActivity.class);
+        App.click(base, "楼层房号:" + label("101"));
+        DailyCleanDetailActivity detail = App.next(base, DailyCleanDetailActivity.class);
         App.waitUntil("the report", () -> App.texts(detail).contains("25分钟"));
         assertTrue(detail.findViewById(R.id.ll_check).isShown());
     }
 
     @Test
     public void myStatisticsByMonthAndByDay() {
-        CleanActivity clean = Clean.open(CLEANER, CleanActivity.class);
+        CleanActivity clean = App.open(CLEANER, CleanActivity.class);
         clean.findViewById(R.id.rl_statistics).performClick();
         LocalDate today = LocalDate.now();
-        App.waitUntil("this month", () -> Clean.text(clean, R.id.tv_1).equals(done(CLEANER, sameMonth(today)) + "间"));
+        App.waitUntil("this month", () -> App.text(clean, R.id.tv_1).equals(done(CLEANER, sameMonth(today)) + "间"));
         assertTrue(App.texts(clean).contains("王阿姨"));
         clean.findViewById(R.id.leftButton).performClick();
         LocalDate last = today.minusMonths(1);
-        assertEquals(last.getYear() + "年" + last.getMonthValue() + "月", Clean.text(clean, R.id.monthText));
-        App.waitUntil("last month", () -> Clean.text(clean, R.id.tv_1).equals(done(CLEANER, sameMonth(last)) + "间"));
+        assertEquals(last.getYear() + "年" + last.getMonthValue() + "月", App.text(clean, R.id.monthText));
+        App.waitUntil("last month", () -> App.text(clean, R.id.tv_1).equals(done(CLEANER, sameMonth(last)) + "间"));
         clean.findViewById(R.id.rightButton).performClick();
-        App.waitUntil("this month again", () -> Clean.text(clean, R.id.tv_1).equals(done(CLEANER, sameMonth(today)) + "间"));
+        App.waitUntil("this month again", () -> App.text(clean, R.id.tv_1).equals(done(CLEANER, sameMonth(today)) + "间"));
 
         clean.findViewById(R.id.rl_1).performClick();
-        RoomCheckListActivity list = Workbench.next(clean, RoomCheckListActivity.class);
+        RoomCheckListActivity list = App.next(clean, RoomCheckListActivity.class);
         App.waitUntil("the month's rooms", () -> labels(list, R.id.recyclerView).contains(label("301")));
         clean.findViewById(R.id.tv_right).performClick();
-        CleanRoomDayActivity calendar = Workbench.next(clean, CleanRoomDayActivity.class);
-        App.waitUntil("today", () -> Clean.text(calendar, R.id.tv_1).equals(done(CLEANER, today::equals) + "间"));
+        CleanRoomDayActivity calendar = App.next(clean, CleanRoomDayActivity.class);
+        App.waitUntil("today", () -> App.text(calendar, R.id.tv_1).equals(done(CLEANER, today::equals) + "间"));
         LocalDate first = today.withDayOfMonth(1);
-        Clean.find(calendar.findViewById(R.id.robotoCalendarPicker), "1").performClick();
-        App.waitUntil("the first of the month", () -> Clean.text(calendar, R.id.tv_1).equals(done(CLEANER, first::equals) + "间"));
+        App.find(calendar.findViewById(R.id.robotoCalendarPicker), "1", false).performClick();
+        App.waitUntil("the first of the month", () -> App.text(calendar, R.id.tv_1).equals(done(CLEANER, first::equals) + "间"));
     }
 
     @Test
     public void theTeamsStatisticsTodayThisMonthAndMine() {
-        CleanCheckBaseActivity base = Clean.open(CHECKER, CleanCheckBaseActivity.class);
+        CleanCheckBaseActivity base = App.open(CHECKER, CleanCheckBaseActivity.class);
         base.findViewById(R.id.rl_statistics).performClick();
         LocalDate today = LocalDate.now();
         App.waitUntil("today's team", () -> Clean.page(base).contains("王阿姨"));
-        assertEquals(String.valueOf(done(null, today::equals)), Clean.text(base, R.id.tv_expected_num));
-        assertEquals(DateUtils.getCurrentDate(), Clean.text(base, R.id.tv_time));
-        Workbench.click(base, "每月统计");
+        assertEquals(String.valueOf(done(null, today::equals)), App.text(base, R.id.tv_expected_num));
+        assertEquals(DateUtils.getCurrentDate(), App.text(base, R.id.tv_time));
+        App.click(base, "每月统计");
         App.waitUntil("the team's month", () -> month(base).equals(done(null, sameMonth(today)) + "间"));
-        Workbench.click(base, "我的");
+        App.click(base, "我的");
         App.waitUntil("mine", () -> month(base).equals(done(CHECKER, sameMonth(today)) + "间"));
         assertTrue(Clean.page(base).contains("赵主管"));
     }
@@ -141,16 +140,16 @@ public class CleanCheckTest {
     public void theTeamsDayListIsNotTheMonthList() {
         LocalDate other = LocalDate.now().withDayOfMonth(LocalDate.now().getDayOfMonth() == 1 ? 2 : 1);
         Clean.finished("204", other);
-        CleanCheckBaseActivity base = Clean.open(CHECKER, CleanCheckBaseActivity.class);
+        CleanCheckBaseActivity base = App.open(CHECKER, CleanCheckBaseActivity.class);
         base.findViewById(R.id.rl_statistics).performClick();
         App.waitUntil("today's team", () -> Clean.page(base).contains("王阿姨"));
         Clean.pageView(base).findViewById(R.id.ll_detail).performClick();
-        RoomCheckListActivity day = Workbench.next(base, RoomCheckListActivity.class);
+        RoomCheckListActivity day = App.next(base, RoomCheckListActivity.class);
         App.waitUntil("today's cleans", () -> labels(day, R.id.recyclerView).contains(label("301")));
         assertFalse(labels(day, R.id.recyclerView).contains(label("204")));
-        Workbench.click(base, "每月统计");
+        App.click(base, "每月统计");
         Clean.pageView(base).findViewById(R.id.rl_1).performClick();
-        RoomCheckListActivity month = Workbench.next(base, RoomCheckListActivity.class);
+        RoomCheckListActivity month = App.next(base, RoomCheckListActivity.class);
         App.waitUntil("the month's cleans", () -> labels(month, R.id.recyclerView).contains(label("204")));
     }
 }

@@ -24,13 +24,13 @@ import java.util.List;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
 
+import static com.obtaren.oa.App.text;
 import static com.obtaren.oa.work.datacente.DataCente.CLEANER;
 import static com.obtaren.oa.work.datacente.DataCente.REPAIRER;
 import static com.obtaren.oa.work.datacente.DataCente.SUPERVISOR;
 import static com.obtaren.oa.work.datacente.DataCente.group;
 import static com.obtaren.oa.work.datacente.DataCente.rows;
 import static com.obtaren.oa.work.datacente.DataCente.tap;
-import static com.obtaren.oa.work.datacente.DataCente.text;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -44,9 +44,9 @@ public class DataCenteTest {
     @Test
     public void cleaningTotalsRankingAndAPersonsYear() {
         LocalDate march = LocalDate.of(YEAR - 2, 3, 10);
-        DataCente.clean(CLEANER, "101", march, 30, "[]", "1");
-        DataCente.clean(CLEANER, "102", march.plusDays(1), 40, "[]", "2");
-        DataCente.clean(SUPERVISOR, "201", march.plusMonths(1), 20, "[]", "1");
+        App.clean(CLEANER, "101", march, 30, "[]", "1");
+        App.clean(CLEANER, "102", march.plusDays(1), 40, "[]", "2");
+        App.clean(SUPERVISOR, "201", march.plusMonths(1), 20, "[]", "1");
         SanitaryCleaningActivity screen = DataCente.open(SanitaryCleaningActivity.class, "清洁卫生");
         assertEquals("清洁卫生", text(screen, R.id.tv_title));
 
@@ -60,7 +60,7 @@ public class DataCenteTest {
 
         ((RecyclerView) screen.findViewById(R.id.recyclerView_bucao)).getChildAt(0).performClick();
         Intent next = App.nextStarted(screen);
-        assertEquals(DataCente.store().userByPhone(CLEANER).id, next.getStringExtra("userid"));
+        assertEquals(App.store().userByPhone(CLEANER).id, next.getStringExtra("userid"));
         CleanForUserActivity person = Robolectric.buildActivity(CleanForUserActivity.class, next).setup().get();
         DataCente.settle();
         assertEquals("王阿姨", text(person, R.id.user_name));
@@ -73,8 +73,8 @@ public class DataCenteTest {
     @Test
     public void linenAndConsumablesCountWhatTheCleansUsed() {
         LocalDate may = LocalDate.of(YEAR - 3, 5, 6);
-        DataCente.clean(CLEANER, "101", may, 30, "[" + group("布草更换", "床单", 2, "枕套", 4) + "," + group("消耗品补充", "牙刷", 2) + "]", null);
-        DataCente.clean(CLEANER, "102", may, 25, "[" + group("消耗品补充", "拖鞋", 1, "牙刷", 0) + "]", null);
+        App.clean(CLEANER, "101", may, 30, "[" + group("布草更换", "床单", 2, "枕套", 4) + "," + group("消耗品补充", "牙刷", 2) + "]", null);
+        App.clean(CLEANER, "102", may, 25, "[" + group("消耗品补充", "拖鞋", 1, "牙刷", 0) + "]", null);
         ClothConsumablesActivity screen = DataCente.open(ClothConsumablesActivity.class, "布草/易消品");
 
         DataCente.yearsBack(screen, 3);
@@ -122,13 +122,13 @@ public class DataCenteTest {
         LocalDate thisMonth = today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1);
         LocalDate quarterStart = today.withMonth((today.getMonthValue() - 1) / 3 * 3 + 1).withDayOfMonth(1);
         LocalDate otherMonth = quarterStart.getMonth() == today.getMonth() ? quarterStart.plusMonths(1) : quarterStart;
-        DataCente.clean(REPAIRER, "104", thisMonth, 15, "[]", null);
-        DataCente.clean(REPAIRER, "204", otherMonth, 15, "[]", null);
+        App.clean(REPAIRER, "104", thisMonth, 15, "[]", null);
+        App.clean(REPAIRER, "204", otherMonth, 15, "[]", null);
         SanitaryCleaningActivity screen = DataCente.open(SanitaryCleaningActivity.class, "清洁卫生");
         RecyclerView ranking = screen.findViewById(R.id.recyclerView_bucao);
         // 排行的每行四个字: 姓名, 间数, 用时, 通过率.
         ranking.getChildAt(rows(screen, R.id.recyclerView_bucao).indexOf("陈师傅") / 4).performClick();
-        CleanForUserActivity person = Robolectric.buildActivity(CleanForUserActivity.class, App.nextStarted(screen)).setup().get();
+        CleanForUserActivity person = App.next(screen, CleanForUserActivity.class);
         DataCente.settle();
         assertEquals("1间", text(person, R.id.total_room));
 

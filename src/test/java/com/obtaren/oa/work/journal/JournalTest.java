@@ -57,6 +57,7 @@ import stub.server.Store;
 import stub.server.StubServer;
 
 import static android.os.Looper.getMainLooper;
+import static com.obtaren.oa.App.waitToast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,10 +103,6 @@ public class JournalTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static void waitToast(String text) {
-        App.waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static void shows(Activity activity, String... texts) {
         App.waitUntil("the texts " + Arrays.toString(texts), () -> App.texts(activity).containsAll(Arrays.asList(texts)));
     }
@@ -125,7 +122,7 @@ public class JournalTest {
         if (view instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) view;
             for (int i = 0; i < rv.getChildCount(); i++) {
-                if (textView(rv.getChildAt(i), text) != null) {
+                if (App.find(rv.getChildAt(i), text, false) != null) {
                     return rv.getChildAt(i);
                 }
             }
@@ -139,24 +136,11 @@ public class JournalTest {
         return null;
     }
 
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens 看日志 and the list tab with this title; returns that tab's page. */
     private static View listTab(JournalActivity journal, String title, int index) {
         journal.findViewById(R.id.rl_krz).performClick();
         Fragment see = journal.getSupportFragmentManager().findFragmentById(R.id.empty_view);
-        textView(see.getView(), title).performClick();
+        App.find(see.getView(), title, false).performClick();
         String tag = "android:switcher:" + R.id.viewpager + ":" + index;
         App.waitUntil("the tab " + title, () -> see.getChildFragmentManager().findFragmentByTag(tag) != null
                 && see.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
@@ -259,8 +243,8 @@ public class JournalTest {
         JournalActivity receiver = openJournals(WANG);
         View toMe = listTab(receiver, "我收到的", 2);
         View row = row(toMe, "今日完成工作:" + content);
-        assertNotNull(textView(row, "赵主管的日报"));
-        assertNotNull(textView(row, "0人已读"));
+        assertNotNull(App.find(row, "赵主管的日报", false));
+        assertNotNull(App.find(row, "0人已读", false));
     }
 
     @Test
@@ -321,7 +305,7 @@ public class JournalTest {
         SearchJournalActivity search = open(journal, SearchJournalActivity.class);
         type(search, R.id.edt_search, "布草间");
         search.findViewById(R.id.tv_search).performClick();
-        assertNotNull(textView(row(search, "王阿姨的日报"), SEEDED));
+        assertNotNull(App.find(row(search, "王阿姨的日报"), SEEDED, false));
         type(search, R.id.edt_search, "没有这种日志");
         search.findViewById(R.id.tv_search).performClick();
         App.waitUntil("no rows", () -> findRow(search.getWindow().getDecorView(), "王阿姨的日报") == null);
@@ -353,7 +337,7 @@ public class JournalTest {
         // Coming back to the statistics reloads them.
         journals.pause().resume().postResume();
         View created = row(journal, "夜班巡查日报");
-        assertNotNull(textView(created, "前厅部 共1人"));
+        assertNotNull(App.find(created, "前厅部 共1人", false));
         created.performClick();
         SencusRuleActivity stats = open(journal, SencusRuleActivity.class);
         shows(stats, "按时提交 0", "迟交 0", "未提交 1");

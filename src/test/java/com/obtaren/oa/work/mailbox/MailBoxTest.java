@@ -21,7 +21,6 @@ import com.obtaren.oa.App;
 import com.obtaren.oa.Comment.CommonMethod;
 import com.obtaren.oa.MainActivity;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.bean.CompanyTypeRes;
 import com.obtaren.oa.bean.SendMailBoxRes;
 import com.obtaren.oa.net.RetrofitClient;
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -54,6 +52,7 @@ import stub.server.Seed;
 import stub.server.Store;
 
 import static android.os.Looper.getMainLooper;
+import static com.obtaren.oa.App.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,11 +66,11 @@ public class MailBoxTest {
 
     /** Logs in and opens a mailbox screen as the workbench does ("042" / "046"): the current company under "company". */
     private static <T extends Activity> T open(String phone, Class<T> screen) {
-        MainActivity main = Workbench.login(phone);
+        MainActivity main = App.loginCompany(phone);
         Bundle bundle = new Bundle();
         bundle.putSerializable("company", SharedUtil.getObject(main, CompanyTypeRes.class));
         UIUtil.toNextActivity(main, screen, bundle);
-        return Workbench.next(main, screen);
+        return App.next(main, screen);
     }
 
     /** A mail sent through the app's own service, as another user's app sends it. */
@@ -132,7 +131,7 @@ public class MailBoxTest {
                 list.getChildAt(i).performClick();
             }
         }
-        return Workbench.next(box, MailBoxDetailActivity.class);
+        return App.next(box, MailBoxDetailActivity.class);
     }
 
     private static List<String> shows(Activity activity, String... texts) {
@@ -151,18 +150,14 @@ public class MailBoxTest {
         return files[0];
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void writeAnAnonymousMailWithAPhotoAndAVoiceNote() throws Exception {
         String content = "前台夜班只有一个人, 忙不过来";
         MailBoxActivity box = open("13800000002", MailBoxActivity.class);
         box.findViewById(R.id.cardview).performClick();
-        SendMailBoxActivity send = Workbench.next(box, SendMailBoxActivity.class);
+        SendMailBoxActivity send = App.next(box, SendMailBoxActivity.class);
         App.waitUntil("the department", () -> "前厅部".equals(text(send, R.id.tv_department)));
-        Workbench.click(send, "投诉");
+        App.click(send, "投诉");
         ((EditText) send.findViewById(R.id.edt_input)).setText(content);
         ((Switch) send.findViewById(R.id.btnSwitch)).setChecked(true);
 
@@ -185,7 +180,7 @@ public class MailBoxTest {
         assertEquals("00:03", text(send, R.id.tv_audio_time));
 
         send.findViewById(R.id.ll_send).performClick();
-        App.waitUntil("the mail sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("发送成功");
         assertTrue(send.isFinishing());
         Store.Mail m = mail(content);
         assertEquals(Arrays.asList("2", "0", "前厅部"), Arrays.asList(m.mailboxType, m.anonymous, m.deptName));
@@ -205,14 +200,14 @@ public class MailBoxTest {
         GeneralManagerBoxActivity inbox = open(Seed.ADMIN_PHONE, GeneralManagerBoxActivity.class);
         waitFor(inbox, UnReadMailFragment.class, content, "王阿姨", "其他", "未读");
         assertFalse(texts(page(inbox, UnReadMailFragment.class)).contains(SEEDED));
-        Workbench.click(inbox, "已回复");
+        App.click(inbox, "已回复");
         waitFor(inbox, ReadMailFragment.class, SEEDED, "赵主管", "已读");
         assertFalse(texts(page(inbox, ReadMailFragment.class)).contains(content));
 
         // The seeded mail's writer finds it under 我的 / 已回复, and not the others' mails.
         MailBoxActivity mine = open("13800000003", MailBoxActivity.class);
         mine.findViewById(R.id.contact_btn_group).performClick();
-        Workbench.click(mine, "已回复");
+        App.click(mine, "已回复");
         waitFor(mine, ReadMailFragment.class, SEEDED);
         assertFalse(texts(page(mine, UnReadMailFragment.class)).contains(content));
     }
@@ -239,18 +234,18 @@ public class MailBoxTest {
         assertFalse(MediaManager.isStart());
 
         detail.findViewById(R.id.ll_send).performClick();
-        ReplyMailBoxActivity reply = Workbench.next(detail, ReplyMailBoxActivity.class);
+        ReplyMailBoxActivity reply = App.next(detail, ReplyMailBoxActivity.class);
         assertTrue(detail.isFinishing());
         reply.findViewById(R.id.ll_send).performClick();
-        App.waitUntil("the empty reply refused", () -> "请输入回复内容".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("请输入回复内容");
         assertFalse(reply.isFinishing());
         ((EditText) reply.findViewById(R.id.tv_reply)).setText("下月起排班表在群里公示");
         reply.findViewById(R.id.ll_send).performClick();
-        App.waitUntil("the reply sent", () -> "回复完成".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("回复完成");
         assertTrue(reply.isFinishing());
 
         GeneralManagerBoxActivity again = open(Seed.ADMIN_PHONE, GeneralManagerBoxActivity.class);
-        Workbench.click(again, "已回复");
+        App.click(again, "已回复");
         MailBoxDetailActivity replied = openRow(again, ReadMailFragment.class, content);
         shows(replied, content, "张总(已回复)", "下月起排班表在群里公示");
         assertFalse(App.texts(replied).contains("回复"));
@@ -260,10 +255,10 @@ public class MailBoxTest {
     public void anEmptyMailIsRefusedAndSlidingOffTheHeldButtonDropsTheRecording() {
         MailBoxActivity box = open("13800000005", MailBoxActivity.class);
         box.findViewById(R.id.cardview).performClick();
-        SendMailBoxActivity send = Workbench.next(box, SendMailBoxActivity.class);
+        SendMailBoxActivity send = App.next(box, SendMailBoxActivity.class);
         int mails = App.server().store.mails.size();
         send.findViewById(R.id.ll_send).performClick();
-        App.waitUntil("the refusal", () -> "请填写信件内容".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("请填写信件内容");
         assertFalse(send.isFinishing());
         assertEquals(mails, App.server().store.mails.size());
 

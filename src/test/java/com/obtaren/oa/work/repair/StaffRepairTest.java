@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.obtaren.oa.App;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.roombean.ConfigInfo;
 import com.obtaren.oa.roombean.ConfigList;
 import com.obtaren.oa.work.repair.staff.StaffRepairPersonActivity;
@@ -29,9 +28,9 @@ import java.util.Arrays;
 
 import stub.server.Store;
 
-import static com.obtaren.oa.work.repair.Repairs.label;
-import static com.obtaren.oa.work.repair.Repairs.row;
-import static com.obtaren.oa.work.repair.Repairs.text;
+import static com.obtaren.oa.App.label;
+import static com.obtaren.oa.App.row;
+import static com.obtaren.oa.App.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -44,13 +43,13 @@ public class StaffRepairTest {
 
     /** Opens a task from the repairer's grid and goes on to the feedback screen once the receiver shows. */
     private static StaffWorkEnterActivity feedback(String roomNo) {
-        StaffRepairPersonActivity home = Repairs.open(Repairs.REPAIRER, StaffRepairPersonActivity.class);
-        Workbench.click(home, label(roomNo));
-        StaffWorkActivity work = Workbench.next(home, StaffWorkActivity.class);
+        StaffRepairPersonActivity home = App.open(Repairs.REPAIRER, StaffRepairPersonActivity.class);
+        App.click(home, label(roomNo));
+        StaffWorkActivity work = App.next(home, StaffWorkActivity.class);
         App.waitUntil("the report and its receiver", () -> text(work, R.id.tv_remarks).endsWith("坏了")
                 && "客房主管 赵主管".equals(text(work, R.id.tv_post_name)));
         work.findViewById(R.id.ll_enter).performClick();
-        StaffWorkEnterActivity enter = Workbench.next(work, StaffWorkEnterActivity.class);
+        StaffWorkEnterActivity enter = App.next(work, StaffWorkEnterActivity.class);
         App.waitUntil("the parts", () -> row(enter.findViewById(R.id.recyclerView_wp), "灯泡") != null);
         return enter;
     }
@@ -80,12 +79,12 @@ public class StaffRepairTest {
         assertEquals("维修反馈", text(enter, R.id.tv_title));
         addPart(enter, "灯泡", 2);
         ((EditText) enter.findViewById(R.id.tv_reply)).setText("换了门锁");
-        byte[] photo = Repairs.pickPhoto(enter, R.id.ll_add, "lock.png");
+        byte[] photo = App.pickPhoto(enter, R.id.ll_add, "lock.png");
         enter.findViewById(R.id.ll_send).performClick();
 
-        App.waitUntil("the feedback sent", () -> "维修完成".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("维修完成");
         assertEquals(Arrays.asList("2", "0", "换了门锁"), Arrays.asList(task.status, task.checkStatus, task.remark));
-        assertArrayEquals(photo, Repairs.store().files.get(task.photos));
+        assertArrayEquals(photo, App.store().files.get(task.photos));
         assertEquals("灯泡 x2;", parts(task));
     }
 
@@ -95,21 +94,21 @@ public class StaffRepairTest {
         StaffWorkEnterActivity enter = feedback("203");
         addPart(enter, "电池", 1);
         enter.findViewById(R.id.ll_send).performClick();
-        App.waitUntil("the warning", () -> "原因和图片至少需要一个".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("原因和图片至少需要一个");
         assertEquals("0", task.status);
 
         ((EditText) enter.findViewById(R.id.tv_reply)).setText("换了电池");
         enter.findViewById(R.id.ll_send).performClick();
-        App.waitUntil("the feedback sent", () -> "维修完成".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("维修完成");
         assertEquals(Arrays.asList("2", "", "电池 x1;"), Arrays.asList(task.status, task.photos, parts(task)));
     }
 
     @Test
     public void aTaskWithNoReceiverIsNotFedBack() {
         Repairs.report("103", "衣柜").checker = null;
-        StaffRepairPersonActivity home = Repairs.open(Repairs.REPAIRER, StaffRepairPersonActivity.class);
-        Workbench.click(home, label("103"));
-        StaffWorkActivity work = Workbench.next(home, StaffWorkActivity.class);
+        StaffRepairPersonActivity home = App.open(Repairs.REPAIRER, StaffRepairPersonActivity.class);
+        App.click(home, label("103"));
+        StaffWorkActivity work = App.next(home, StaffWorkActivity.class);
         App.waitUntil("the report", () -> "衣柜坏了".equals(text(work, R.id.tv_remarks)));
         work.findViewById(R.id.ll_enter).performClick();
         assertEquals("请选择接收人", ShadowToast.getTextOfLatestToast());
@@ -134,16 +133,16 @@ public class StaffRepairTest {
         failed.checkStatus = "2";
         failed.checkTime = day + " 11:00:00";
         failed.checkDescription = "还是没有信号";
-        StaffRepairPersonActivity home = Repairs.open(Repairs.REPAIRER, StaffRepairPersonActivity.class);
+        StaffRepairPersonActivity home = App.open(Repairs.REPAIRER, StaffRepairPersonActivity.class);
 
         // 维修记录, page 检查未通过; its row opens the detail with the reason.
         home.findViewById(R.id.rl_daily_clean).performClick();
-        Workbench.click(home, "检查未通过");
+        App.click(home, "检查未通过");
         Fragment lists = home.getSupportFragmentManager().findFragmentById(R.id.empty_view);
         App.waitUntil("the failed repair", () -> page(lists, 3) != null && row(page(lists, 3), label("301")) != null);
-        assertNotNull(Repairs.find(row(page(lists, 3), label("301")), "检查未通过"));
+        assertNotNull(App.find(row(page(lists, 3), label("301")), "检查未通过"));
         row(page(lists, 3), label("301")).performClick();
-        StaffWorkActivity detail = Workbench.next(home, StaffWorkActivity.class);
+        StaffWorkActivity detail = App.next(home, StaffWorkActivity.class);
         App.waitUntil("the reason", () -> "不通过原因：还是没有信号".equals(text(detail, R.id.tv_u_detail)));
 
         // 统计: this month's failed repairs.
@@ -155,7 +154,7 @@ public class StaffRepairTest {
 
         // 维修日历: that day has only this repair; its list.
         stats.findViewById(R.id.tv_right).performClick();
-        RepairRoomDayActivity calendar = Workbench.next(home, RepairRoomDayActivity.class);
+        RepairRoomDayActivity calendar = App.next(home, RepairRoomDayActivity.class);
         App.waitUntil("today", () -> text(calendar, R.id.tv_1).length() > 0);
         Repairs.day(calendar.findViewById(R.id.robotoCalendarPicker), day).performClick();
         RecyclerView failedList = calendar.findViewById(R.id.recyclerView_2);
@@ -163,7 +162,7 @@ public class StaffRepairTest {
                 && ((RoomTaskVoAdapter) failedList.getAdapter()).getData().stream().anyMatch(t -> t.getTaskId().equals(failed.id)));
         assertEquals(Arrays.asList("1间", "0%"), Arrays.asList(text(calendar, R.id.tv_1), text(calendar, R.id.tv_2)));
         calendar.findViewById(R.id.rl_1).performClick();
-        RoomCheckListActivity list = Workbench.next(calendar, RoomCheckListActivity.class);
+        RoomCheckListActivity list = App.next(calendar, RoomCheckListActivity.class);
         App.waitUntil("the day's repairs", () -> row(list.findViewById(R.id.recyclerView), label("301")) != null);
         assertEquals("维修检查", text(list, R.id.tv_title));
     }
@@ -173,7 +172,7 @@ public class StaffRepairTest {
         LocalDate lastMonth = LocalDate.now().minusMonths(1).withDayOfMonth(10);
         Store.RoomTask failed = Repairs.repaired("104", "电视", lastMonth.toString());
         failed.checkStatus = "2";
-        StaffRepairActivity centre = Repairs.open(Repairs.REPAIRER, StaffRepairActivity.class);
+        StaffRepairActivity centre = App.open(Repairs.REPAIRER, StaffRepairActivity.class);
         assertEquals("待办事项", text(centre, R.id.tv_title));
 
         centre.findViewById(R.id.contact_btn_group).performClick();

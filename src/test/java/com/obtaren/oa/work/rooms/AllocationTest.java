@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.work.clean.CleanActivity;
 import com.obtaren.oa.work.houseallocation.HouseAllocationActivity;
 import com.obtaren.oa.work.houseallocation.HouseAllocationListDetailActivity;
@@ -16,7 +15,6 @@ import com.obtaren.oa.work.houseallocation.HouseAllocationTotalActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -30,18 +28,18 @@ public class AllocationTest {
 
     /** The rooms the supervisor is to clean today. */
     private static List<String> assigned() {
-        String me = Rooms.store().userByPhone(Rooms.SUPERVISOR).id;
-        return Rooms.store().roomTasks.stream().filter(t -> "1".equals(t.type) && me.equals(t.assignee)
-                && LocalDate.now().toString().equals(t.date)).map(t -> Rooms.store().rooms.stream()
+        String me = App.store().userByPhone(Rooms.SUPERVISOR).id;
+        return App.store().roomTasks.stream().filter(t -> "1".equals(t.type) && me.equals(t.assignee)
+                && LocalDate.now().toString().equals(t.date)).map(t -> App.store().rooms.stream()
                 .filter(r -> r.id.equals(t.roomId)).findFirst().get().roomNo).sorted().collect(Collectors.toList());
     }
 
     /** The room cell in a floor's grid (a row of the list). */
     private static View cell(android.app.Activity activity, int listId, String floor, String room) {
-        App.waitUntil("room " + room, () -> Rooms.has(Rooms.row(activity, listId, floor), room));
+        App.waitUntil("room " + room, () -> App.find(Rooms.row(activity, listId, floor), room, false) != null);
         android.support.v7.widget.RecyclerView grid = Rooms.row(activity, listId, floor).findViewById(R.id.recyclerView_floor);
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (Rooms.has(grid.getChildAt(i), room)) {
+            if (App.find(grid.getChildAt(i), room, false) != null) {
                 return grid.getChildAt(i);
             }
         }
@@ -50,43 +48,45 @@ public class AllocationTest {
 
     @Test
     public void roomsAreAssignedByFloorTakenBackInTheDetailAndShowOnTheCleanersBoard() {
-        HouseAllocationActivity tasks = Rooms.open(Rooms.BOSS, HouseAllocationActivity.class);
+        HouseAllocationActivity tasks = App.open(Rooms.BOSS, HouseAllocationActivity.class);
         Rooms.row(tasks, R.id.recyclerView, "赵主管");
         assertEquals("全店考勤组", ((TextView) tasks.findViewById(R.id.tv_kqz)).getText().toString());
         tasks.findViewById(R.id.tv_right).performClick();
-        HouseAllocationTotalActivity total = Workbench.next(tasks, HouseAllocationTotalActivity.class);
+        HouseAllocationTotalActivity total = App.next(tasks, HouseAllocationTotalActivity.class);
         // A room's check mark toggles it in the overview.
         View check = cell(total, R.id.recyclerView, "1号楼-2", "204").findViewById(R.id.img_check);
         check.performClick();
         App.waitUntil("checked", () -> cell(total, R.id.recyclerView, "1号楼-2", "204").findViewById(R.id.img_check).getVisibility() == View.VISIBLE);
 
         total.findViewById(R.id.ll_enter).performClick();
-        HouseAllocationSendActivity send = Workbench.next(total, HouseAllocationSendActivity.class);
+        HouseAllocationSendActivity send = App.next(total, HouseAllocationSendActivity.class);
         Rooms.row(send, R.id.recyclerView_list, "赵主管").findViewById(R.id.tv_send).performClick();
-        HouseAllocationRoomSendActivity rooms = Workbench.next(send, HouseAllocationRoomSendActivity.class);
+        HouseAllocationRoomSendActivity rooms = App.next(send, HouseAllocationRoomSendActivity.class);
         Rooms.row(rooms, R.id.recyclerView_wfp, "1号楼-1");
+        // The filter lists the floors only once getRoomBuildFloor has answered.
+        App.waitUntil("the floors", () -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(rooms, "roomFloors")).isEmpty());
         rooms.findViewById(R.id.tv_right).performClick();
-        View filter = Rooms.popup();
-        Rooms.click(filter, "2");
-        Rooms.click(filter, "确定");
-        App.waitUntil("floor 2 only", () -> !Rooms.has(rooms.findViewById(R.id.recyclerView_wfp), "1号楼-1"));
+        View filter = App.popup();
+        App.click(filter, "2");
+        App.click(filter, "确定");
+        App.waitUntil("floor 2 only", () -> App.find(rooms.findViewById(R.id.recyclerView_wfp), "1号楼-1", false) == null);
         cell(rooms, R.id.recyclerView_wfp, "1号楼-2", "204").performClick();
         cell(rooms, R.id.recyclerView_wfp, "1号楼-2", "205").performClick();
         rooms.findViewById(R.id.ll_enter).performClick();
-        App.waitUntil("修改完成", () -> "修改完成".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("修改完成");
         assertEquals(java.util.Arrays.asList("204", "205"), assigned());
 
-        HouseAllocationActivity again = Rooms.open(Rooms.BOSS, HouseAllocationActivity.class);
+        HouseAllocationActivity again = App.open(Rooms.BOSS, HouseAllocationActivity.class);
         View row = Rooms.row(again, R.id.recyclerView, "赵主管");
         assertEquals("2间", ((TextView) row.findViewById(R.id.tv_room)).getText().toString());
         row.performClick();
-        HouseAllocationListDetailActivity detail = Workbench.next(again, HouseAllocationListDetailActivity.class);
+        HouseAllocationListDetailActivity detail = App.next(again, HouseAllocationListDetailActivity.class);
         cell(detail, R.id.recyclerView_list, "1号楼-2", "204").performClick();
         detail.findViewById(R.id.ll_save).performClick();
-        App.waitUntil("保存完成", () -> "保存完成".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("保存完成");
         assertEquals(java.util.Collections.singletonList("205"), assigned());
 
-        CleanActivity board = Rooms.open(Rooms.SUPERVISOR, CleanActivity.class);
+        CleanActivity board = App.open(Rooms.SUPERVISOR, CleanActivity.class);
         Rooms.row(board, R.id.recyclerView_clean, "1号楼-2-205");
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.obtaren.oa.App;
 import com.obtaren.oa.MainActivity;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.utils.UIUtil;
 import com.obtaren.oa.work.clean.roomperson.RoomSelectPersonActivity;
 import com.obtaren.oa.work.roomcheck.RoomCheckActivity;
@@ -40,22 +39,22 @@ public class CheckOutTest {
 
     /** Opens the inspection of a room on the cleaner's board and picks the supervisor (her superior post) as receiver. */
     private static RundousDetailActivity inspect(String label, boolean receiver) {
-        RoomCheckActivity board = Rooms.open(Rooms.CLEANER, RoomCheckActivity.class);
-        Workbench.click(board, label);
-        RundousDetailActivity detail = Workbench.next(board, RundousDetailActivity.class);
+        RoomCheckActivity board = App.open(Rooms.CLEANER, RoomCheckActivity.class);
+        App.click(board, label);
+        RundousDetailActivity detail = App.next(board, RundousDetailActivity.class);
         App.waitUntil("the minibar items", () -> ((RecyclerView) detail.findViewById(R.id.recyclerView_xf)).getAdapter() != null);
         if (receiver) {
             detail.findViewById(R.id.img_select_person).performClick();
-            Workbench.click(Workbench.next(detail, RoomSelectPersonActivity.class), "客房主管   赵主管");
+            App.click(App.next(detail, RoomSelectPersonActivity.class), "客房主管   赵主管");
             assertEquals("客房主管 赵主管", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         }
         return detail;
     }
 
     private static Store.RoomTask checkOf(String roomNo) {
-        String room = Rooms.room(roomNo).id;
-        App.waitUntil("the check of " + roomNo, () -> Rooms.store().roomTasks.stream().anyMatch(t -> "2".equals(t.type) && room.equals(t.roomId)));
-        return Rooms.store().roomTasks.stream().filter(t -> "2".equals(t.type) && room.equals(t.roomId)).findFirst().get();
+        String room = App.room(roomNo).id;
+        App.waitUntil("the check of " + roomNo, () -> App.store().roomTasks.stream().anyMatch(t -> "2".equals(t.type) && room.equals(t.roomId)));
+        return App.store().roomTasks.stream().filter(t -> "2".equals(t.type) && room.equals(t.roomId)).findFirst().get();
     }
 
     @Test
@@ -66,17 +65,17 @@ public class CheckOutTest {
             View cola = Rooms.row(detail, R.id.recyclerView_xf, "可乐");
             cola.findViewById(R.id.img_add).performClick();
             String count = String.valueOf(n);
-            App.waitUntil("the count", () -> Rooms.has(Rooms.row(detail, R.id.recyclerView_xf, "可乐"), count));
+            App.waitUntil("the count", () -> App.find(Rooms.row(detail, R.id.recyclerView_xf, "可乐"), count, false) != null);
         }
         ((Switch) detail.findViewById(R.id.switch_room_state)).setChecked(true);
         ((EditText) detail.findViewById(R.id.edt_left)).setText("充电器");
         ((Switch) detail.findViewById(R.id.switch_good)).setChecked(true);
-        byte[] photo = Rooms.pickPhoto(detail, R.id.ll_add2, "broken_lamp.jpg");
+        byte[] photo = App.pickPhoto(detail, R.id.ll_add2, "broken_lamp.jpg");
         detail.findViewById(R.id.tv_send).performClick();
-        App.waitUntil("查房成功", () -> "查房成功".equals(ShadowToast.getTextOfLatestToast()));
+        App.waitToast("查房成功");
 
         Store.RoomTask t = checkOf("105");
-        Store st = Rooms.store();
+        Store st = App.store();
         assertEquals(st.userByPhone(Rooms.CLEANER).id, t.assignee);
         assertEquals(st.userByPhone(Rooms.SUPERVISOR).id, t.checker);
         assertEquals("1", t.lose);
@@ -84,7 +83,7 @@ public class CheckOutTest {
         assertTrue(t.items, t.items.contains("\"name\":\"可乐\"") && t.items.contains("\"num\":2") && !t.items.contains("薯片"));
         assertEquals("1", t.damage);
         assertTrue(Arrays.equals(photo, st.files.get(t.photos)));
-        assertEquals(5, Rooms.room("105").status);
+        assertEquals(5, App.room("105").status);
     }
 
     @Test
@@ -93,7 +92,7 @@ public class CheckOutTest {
         detail.findViewById(R.id.tv_send).performClick();
         assertEquals("请选择接收人", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.img_select_person).performClick();
-        Workbench.click(Workbench.next(detail, RoomSelectPersonActivity.class), "客房主管   赵主管");
+        App.click(App.next(detail, RoomSelectPersonActivity.class), "客房主管   赵主管");
         ((Switch) detail.findViewById(R.id.switch_room_state)).setChecked(true);
         detail.findViewById(R.id.tv_send).performClick();
         assertEquals("请输入遗留物的信息或者拍照", ShadowToast.getTextOfLatestToast());
@@ -110,37 +109,37 @@ public class CheckOutTest {
 
     @Test
     public void recordsShowTheCheckAndTheReceiverConfirmsIt() {
-        RoomCheckActivity checks = Rooms.open(Rooms.SUPERVISOR, RoomCheckActivity.class);
+        RoomCheckActivity checks = App.open(Rooms.SUPERVISOR, RoomCheckActivity.class);
         checks.findViewById(R.id.rl_daily_clean).performClick();
-        Workbench.click(checks, "1号楼-3-302");
-        CheckListDetailActivity detail = Workbench.next(checks, CheckListDetailActivity.class);
+        App.click(checks, "1号楼-3-302");
+        CheckListDetailActivity detail = App.next(checks, CheckListDetailActivity.class);
         App.waitUntil("the record", () -> App.texts(detail).containsAll(Arrays.asList("客房主管  赵主管", "有", "黑色雨伞", "可乐", "X1", "无物品损坏")));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_enter).getVisibility());
 
         // The receiver opens it from the confirmation work order (type 1), as the work order screen does.
         Store.RoomTask t = checkOf("302");
-        MainActivity boss = Workbench.login(Rooms.BOSS);
+        MainActivity boss = App.loginCompany(Rooms.BOSS);
         Bundle bundle = new Bundle();
         bundle.putString("taskId", t.id);
         bundle.putString("id", t.id);
         bundle.putInt("type", 1);
         UIUtil.toNextActivity(boss, CheckListDetailActivity.class, bundle);
-        CheckListDetailActivity confirm = Workbench.next(boss, CheckListDetailActivity.class);
+        CheckListDetailActivity confirm = App.next(boss, CheckListDetailActivity.class);
         App.waitUntil("the record", () -> App.texts(confirm).contains("黑色雨伞"));
         confirm.findViewById(R.id.tv_enter).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();
-        Rooms.click(sure, "确认");
-        App.waitUntil("查房确认完成", () -> "查房确认完成".equals(ShadowToast.getTextOfLatestToast()));
+        App.click(sure, "确认");
+        App.waitToast("查房确认完成");
         assertEquals("1", t.checkStatus);
     }
 
     @Test
     public void statisticsCountTheMonthAndTheCalendarOpensTheDayList() {
-        RoomCheckActivity checks = Rooms.open(Rooms.SUPERVISOR, RoomCheckActivity.class);
+        RoomCheckActivity checks = App.open(Rooms.SUPERVISOR, RoomCheckActivity.class);
         checks.findViewById(R.id.rl_statistics).performClick();
         App.waitUntil("the month count", () -> ((TextView) checks.findViewById(R.id.tv_1)).getText().toString().matches("[1-9][0-9]*间"));
         checks.findViewById(R.id.tv_right).performClick();
-        RoomCheckMineDayActivity day = Workbench.next(checks, RoomCheckMineDayActivity.class);
+        RoomCheckMineDayActivity day = App.next(checks, RoomCheckMineDayActivity.class);
         App.waitUntil("today's count", () -> ((TextView) day.findViewById(R.id.tv_1)).getText().toString().matches("[1-9][0-9]*间"));
         day.findViewById(R.id.rl_1).performClick();
         Intent list = App.nextStarted(day);

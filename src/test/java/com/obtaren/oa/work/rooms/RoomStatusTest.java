@@ -6,7 +6,6 @@ import android.widget.NumberPicker;
 
 import com.obtaren.oa.App;
 import com.obtaren.oa.R;
-import com.obtaren.oa.approval.Workbench;
 import com.obtaren.oa.work.floor.BuildingActivity;
 import com.obtaren.oa.work.floor.FloorActivity;
 
@@ -31,19 +30,19 @@ public class RoomStatusTest {
 
     @Test
     public void aRoomsNewStatusIsPickedShownInItsColourAndKept() {
-        BuildingActivity buildings = Rooms.open(Rooms.DESK, BuildingActivity.class);
-        Workbench.click(buildings, "1号楼");
-        FloorActivity floors = Workbench.next(buildings, FloorActivity.class);
-        Workbench.click(floors, "3");
+        BuildingActivity buildings = App.open(Rooms.DESK, BuildingActivity.class);
+        App.click(buildings, "1号楼");
+        FloorActivity floors = App.next(buildings, FloorActivity.class);
+        App.click(floors, "3");
         assertEquals(R.drawable.shape_expand_1, colour(floors, "301"));
         assertEquals(R.drawable.shape_expand_2, colour(floors, "304"));
 
-        Workbench.click(floors, "304");
+        App.click(floors, "304");
         Dialog picker = ShadowDialog.getLatestDialog();
         setWheel(picker.getWindow().getDecorView(), "赶房");
-        Rooms.click(picker, "确定");
+        App.click(picker, "确定");
         App.waitUntil("the new colour", () -> colour(floors, "304") == R.drawable.shape_expand_3);
-        assertEquals(3, Rooms.room("304").status);
+        assertEquals(3, App.room("304").status);
     }
 
     /** Turns the picker's wheel to the item with this name. */

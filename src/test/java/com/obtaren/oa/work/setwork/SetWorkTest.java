@@ -53,17 +53,17 @@ public class SetWorkTest {
         App.waitUntil("巡房 deleted", () -> menu("巡房") == null);
 
         set.findViewById(R.id.tv_right).performClick();
-        EditIconActivity add = Robolectric.buildActivity(EditIconActivity.class, App.nextStarted(set)).setup().get();
+        EditIconActivity add = App.next(set, EditIconActivity.class);
         cell(add.findViewById(R.id.recyclerView_edit), "巡房").findViewById(R.id.tv_add).performClick();
         App.waitUntil("巡房 added", () -> menu("巡房") != null && "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", menu("巡房").visilibeStatus);
 
         settings.pause().resume();
-        WorkTab.tap(set.getWindow().getDecorView(), "巡房");
-        SetWorkUserActivity who = Robolectric.buildActivity(SetWorkUserActivity.class, App.nextStarted(set)).setup().get();
+        App.click(set.getWindow().getDecorView(), "巡房", 6000);
+        SetWorkUserActivity who = App.next(set, SetWorkUserActivity.class);
         who.findViewById(R.id.ll_check_2).performClick();
         who.findViewById(R.id.rl_check_depart).performClick();
-        SelectDepartActivity depts = Robolectric.buildActivity(SelectDepartActivity.class, App.nextStarted(who)).setup().get();
+        SelectDepartActivity depts = App.next(who, SelectDepartActivity.class);
         cell(depts.findViewById(R.id.recyclerView_department), "客房部").findViewById(R.id.ll_check).performClick();
         depts.findViewById(R.id.tv_enter).performClick();
         App.waitUntil("the saved departments", () -> depts.isFinishing());
@@ -79,8 +79,8 @@ public class SetWorkTest {
     public void iconsShowToAdminsOnlyOrToChosenPeople() {
         WorkTab tab = new WorkTab(admin.phone, c.hotel.name);
         SetWorkActivity set = Robolectric.buildActivity(SetWorkActivity.class, tab.tap("设置工作台")).setup().get();
-        WorkTab.tap(set.getWindow().getDecorView(), "报修");
-        SetWorkUserActivity who = Robolectric.buildActivity(SetWorkUserActivity.class, App.nextStarted(set)).setup().get();
+        App.click(set.getWindow().getDecorView(), "报修", 6000);
+        SetWorkUserActivity who = App.next(set, SetWorkUserActivity.class);
         who.findViewById(R.id.ll_check_3).performClick();
         who.findViewById(R.id.ll_enter).performClick();
         App.waitUntil("报修 for admins", () -> who.isFinishing());
@@ -92,7 +92,7 @@ public class SetWorkTest {
         again.findViewById(R.id.ll_enter).performClick();
         assertFalse(again.isFinishing());
         again.findViewById(R.id.rl_check_person).performClick();
-        SelectPersonActivity people = Robolectric.buildActivity(SelectPersonActivity.class, App.nextStarted(again)).setup().get();
+        SelectPersonActivity people = App.next(again, SelectPersonActivity.class);
         cell(people.findViewById(R.id.recyclerView_friend), "设置管理员").findViewById(R.id.ll_check).performClick();
         people.findViewById(R.id.tv_enter).performClick();
         App.waitUntil("报修 for the chosen", () -> "4".equals(menu("报修").visilibeStatus));
@@ -110,8 +110,8 @@ public class SetWorkTest {
     private static View cell(RecyclerView list, String text) {
         View[] hit = new View[1];
         App.waitUntil("a row " + text, () -> {
-            WorkTab.layout(list);
-            return (hit[0] = WorkTab.find(list, text)) != null;
+            App.layout(list, 6000);
+            return (hit[0] = App.find(list, text)) != null;
         });
         View v = hit[0];
         while (!(v.getParent() instanceof RecyclerView)) {
