@@ -67,10 +67,11 @@ public class PushTest {
     /** The screen the push opens after its delay (the first one, should earlier receivers hand it on too). */
     private static Intent opened(MainActivity main, int seconds) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        Intent first = shadowOf(main).getNextStartedActivity();
+        Intent[] first = new Intent[1];
+        App.waitUntil("the opened screen", () -> (first[0] = shadowOf(main).getNextStartedActivity()) != null);
         while (shadowOf(main).getNextStartedActivity() != null) {
             continue;
         }
-        return first;
+        return first[0];
     }
 }
