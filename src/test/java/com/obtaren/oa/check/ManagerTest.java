@@ -201,8 +201,7 @@ public class ManagerTest {
         ((RecyclerView) late.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         PersonTjActivity person = Robolectric.buildActivity(PersonTjActivity.class, App.nextStarted(late)).setup().get();
         View page = person.getWindow().getDecorView();
-        App.waitUntil("the person's month", () -> "1次".equals(text(page, R.id.tv_8)));
-        assertEquals("赵主管", text(page, R.id.tv_name));
+        App.waitUntil("the person's month", () -> "1次".equals(text(page, R.id.tv_8)) && "赵主管".equals(text(page, R.id.tv_name)));
         assertEquals(month.format(DateTimeFormatter.ofPattern("yyyy年M月")), text(page, R.id.monthText));
 
         Attendance.click(check, "我的");
