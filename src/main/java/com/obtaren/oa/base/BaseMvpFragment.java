@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 /**
- * MVP fragment 父类：持有 Presenter，视图销毁时解绑
+ * MVP fragment 父类：持有 Presenter，随请求的 AutoDispose（ON_DESTROY）一起在销毁时解绑
  */
 public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragment implements BaseView {
 
     protected T mPresenter;
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         if (mPresenter != null) {
             mPresenter.detachView();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     public View getEmptyView(int layoutId) {
