@@ -96,8 +96,8 @@ public class CleanCheckTest {
         CleanActivity clean = App.open(CLEANER, CleanActivity.class);
         clean.findViewById(R.id.rl_statistics).performClick();
         LocalDate today = LocalDate.now();
-        App.waitUntil("this month", () -> App.text(clean, R.id.tv_1).equals(done(CLEANER, sameMonth(today)) + "间"));
-        assertTrue(App.texts(clean).contains("王阿姨"));
+        App.waitUntil("this month", () -> App.text(clean, R.id.tv_1).equals(done(CLEANER, sameMonth(today)) + "间")
+                && App.texts(clean).contains("王阿姨"));
         clean.findViewById(R.id.leftButton).performClick();
         LocalDate last = today.minusMonths(1);
         assertEquals(last.getYear() + "年" + last.getMonthValue() + "月", App.text(clean, R.id.monthText));
