@@ -9,10 +9,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 后台替身在内存里保存的全部状态, 所有领域共用一份 (StubServer.get().store).
- * 起始数据只由 Seed 填; 测试可直接读公开字段, reset() 回到种子状态.
+ * 起始数据只由 Seed 填; 测试可直接读公开字段 (列表可在服务线程写入时读), reset() 回到种子状态.
  * 新领域把自己的列表/表加成公开字段 (在字段声明处 new 出来), reset() 会一并还原.
  */
 public class Store {
@@ -244,13 +245,13 @@ public class Store {
     }
 
     public int lastId = 1000;
-    public List<Hotel> hotels = new ArrayList<>();
-    public List<Dept> depts = new ArrayList<>();
-    public List<Post> posts = new ArrayList<>();
-    public List<User> users = new ArrayList<>();
-    public List<Building> buildings = new ArrayList<>();
-    public List<Floor> floors = new ArrayList<>();
-    public List<Room> rooms = new ArrayList<>();
+    public List<Hotel> hotels = new CopyOnWriteArrayList<>();
+    public List<Dept> depts = new CopyOnWriteArrayList<>();
+    public List<Post> posts = new CopyOnWriteArrayList<>();
+    public List<User> users = new CopyOnWriteArrayList<>();
+    public List<Building> buildings = new CopyOnWriteArrayList<>();
+    public List<Floor> floors = new CopyOnWriteArrayList<>();
+    public List<Room> rooms = new CopyOnWriteArrayList<>();
     /** 发出的短信验证码: phone + "/" + type -> code (type "1" 登录, "2" 重置密码). */
     public Map<String, String> smsCodes = new HashMap<>();
     /** 每个手机号最后收到的验证码. */
@@ -260,40 +261,40 @@ public class Store {
     /** 上传的文件: fileName -> 内容 (FileApi). */
     public Map<String, byte[]> files = new HashMap<>();
     /** 公司公告, 新发的在后 (NoticeApi; 工作台也读). */
-    public List<Notice> notices = new ArrayList<>();
+    public List<Notice> notices = new CopyOnWriteArrayList<>();
     /** 日报规则和日志, 新写的在后 (JournalApi). */
-    public List<DailyRule> dailyRules = new ArrayList<>();
-    public List<Journal> journals = new ArrayList<>();
+    public List<DailyRule> dailyRules = new CopyOnWriteArrayList<>();
+    public List<Journal> journals = new CopyOnWriteArrayList<>();
 
     /** 员工关系 (CompanyApi; 通讯录, 组织架构, 选人都读). */
-    public List<Staff> staff = new ArrayList<>();
+    public List<Staff> staff = new CopyOnWriteArrayList<>();
     /** 发出的 DING, 先发的在前 (MessageApi). */
-    public List<Nail> nails = new ArrayList<>();
+    public List<Nail> nails = new CopyOnWriteArrayList<>();
     /** 加入公司的申请 (ContactsApi). */
-    public List<Invitation> invitations = new ArrayList<>();
+    public List<Invitation> invitations = new CopyOnWriteArrayList<>();
     /** 审批与报表 (ApprovalApi): 菜单项, 表单, 发起的审批单, 报表. */
-    public List<FlowMenuItem> flowMenuItems = new ArrayList<>();
-    public List<Form> forms = new ArrayList<>();
-    public List<Flow> flows = new ArrayList<>();
-    public List<Report> reports = new ArrayList<>();
+    public List<FlowMenuItem> flowMenuItems = new CopyOnWriteArrayList<>();
+    public List<Form> forms = new CopyOnWriteArrayList<>();
+    public List<Flow> flows = new CopyOnWriteArrayList<>();
+    public List<Report> reports = new CopyOnWriteArrayList<>();
     /** 外勤签到, 先发的在前 (SignApi). */
-    public List<UserSign> userSigns = new ArrayList<>();
+    public List<UserSign> userSigns = new CopyOnWriteArrayList<>();
     /** 考勤组和它们的班次, 排班表, 打卡记录 (CheckApi 考勤; 排班和外勤签到也读). */
-    public List<AttenceGroup> attenceGroups = new ArrayList<>();
-    public List<Schedule> schedules = new ArrayList<>();
-    public List<Punch> punches = new ArrayList<>();
+    public List<AttenceGroup> attenceGroups = new CopyOnWriteArrayList<>();
+    public List<Schedule> schedules = new CopyOnWriteArrayList<>();
+    public List<Punch> punches = new CopyOnWriteArrayList<>();
     /** 总经理信箱的信, 先写的在前 (MailboxApi). */
-    public List<Mail> mails = new ArrayList<>();
+    public List<Mail> mails = new CopyOnWriteArrayList<>();
     /** 房务的检查项配置和房间任务 (保洁 / 查房 / 维修), 先建的在前 (RoomApi, CleanApi 及其他房务领域). */
-    public List<RoomConfig> roomConfigs = new ArrayList<>();
-    public List<RoomTask> roomTasks = new ArrayList<>();
+    public List<RoomConfig> roomConfigs = new CopyOnWriteArrayList<>();
+    public List<RoomTask> roomTasks = new CopyOnWriteArrayList<>();
     /** 巡房记录, 先巡的在前 (PatrolApi). */
-    public List<Patrol> patrols = new ArrayList<>();
+    public List<Patrol> patrols = new CopyOnWriteArrayList<>();
     /** 工单, 先派的在前 (WorkOrderApi). */
-    public List<WorkOrder> workOrders = new ArrayList<>();
+    public List<WorkOrder> workOrders = new CopyOnWriteArrayList<>();
     /** 工作台的基础菜单和各公司的图标, 按种子的顺序 (WorkbenchApi). */
-    public List<BaseMenu> baseMenus = new ArrayList<>();
-    public List<Menu> menus = new ArrayList<>();
+    public List<BaseMenu> baseMenus = new CopyOnWriteArrayList<>();
+    public List<Menu> menus = new CopyOnWriteArrayList<>();
     /** 考勤按这个时钟判断迟到早退; 测试可换成固定时刻, reset() 换回系统时钟. */
     public Clock clock = Clock.systemDefaultZone();
 
