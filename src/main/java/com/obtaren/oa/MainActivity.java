@@ -1,5 +1,6 @@
 package com.obtaren.oa;
 
+import android.arch.lifecycle.Lifecycle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -9,14 +10,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obtaren.oa.base.BaseActivity;
+import com.obtaren.oa.base.BaseBean;
+import com.obtaren.oa.bean.CompanyTypeRes;
 import com.obtaren.oa.maillist.MailListFragment;
 import com.obtaren.oa.message.MessageFragment;
 import com.obtaren.oa.mine.MineFragment;
+import com.obtaren.oa.net.ApiSubscriber;
+import com.obtaren.oa.net.RxScheduler;
 import com.obtaren.oa.todo.TodoFragment;
 import com.obtaren.oa.uikit.TUIKit;
 import com.obtaren.oa.work.WorkFragment;
+import com.obtaren.oa.work.WorkModel;
+import com.obtaren.oa.utils.CommentUtil;
 import com.obtaren.oa.utils.SharedUtil;
 import com.tencent.imsdk.TIMCallBack;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +94,22 @@ public class MainActivity extends BaseActivity {
                 Log.i(TAG, "im login succeeded");
             }
         });
+        // 保存当前公司（类型 "1"）：待办页的菜单读它，不必等工作台页显示
+        String t = CommentUtil.getTime();
+        new WorkModel().selectHotelByRelation(CommentUtil.getGetSign(t), t, SharedUtil.getString(this, "userid", ""))
+                .compose(RxScheduler.Obs_io_main())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new ApiSubscriber<BaseBean<ArrayList<CompanyTypeRes>>>() {
+                    @Override
+                    protected void onNextImpl(BaseBean<ArrayList<CompanyTypeRes>> info) {
+                        for (int x = 0; info.getData() != null && x < info.getData().size(); x++) {
+                            if (info.getData().get(x).getType().equals("1")) {
+                                SharedUtil.putObject(MainActivity.this, info.getData().get(x));
+                                break;
+                            }
+                        }
+                    }
+                });
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.obtaren.oa.Comment.Contacts;
 import com.obtaren.oa.bean.CompanyTypeRes;
 import com.obtaren.oa.login.LogingActivity;
 import com.obtaren.oa.net.RetrofitClient;
-import com.obtaren.oa.net.ServiceAccount;
 import com.obtaren.oa.net.ServiceOAWork;
 import com.obtaren.oa.roombean.RoomCheckRes;
 import com.obtaren.oa.roombean.RoomCleanRes;
@@ -110,20 +109,13 @@ public final class App {
         return next[0];
     }
 
-    /**
-     * What the workbench does until it is in the build: logs in and keeps the current company (the
-     * selectHotelByRelation entry of type "1").
-     */
+    /** Logs in and waits for the current company (the selectHotelByRelation entry of type "1") that MainActivity keeps. */
     public static MainActivity loginCompany(String phone) {
         MainActivity main = login(phone);
-        String t = CommentUtil.getTime();
-        for (CompanyTypeRes c : RetrofitClient.getInstance().createService(ServiceAccount.class)
-                .selectHotelByRelation(CommentUtil.getGetSign(t), t, SharedUtil.getString(main, "userid", ""))
-                .blockingFirst().getData()) {
-            if ("1".equals(c.getType())) {
-                SharedUtil.putObject(main, c);
-            }
-        }
+        waitUntil("the current company", () -> {
+            CompanyTypeRes c = SharedUtil.getObject(main, CompanyTypeRes.class);
+            return c != null && c.getHotelId().equals(user(phone).hotelId);
+        });
         return main;
     }
 

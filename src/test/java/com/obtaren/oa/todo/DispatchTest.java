@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Dispatching a work order from the to-do tab's menu: type, receiver, acceptor, room, description and photo. */
+/** Dispatching a work order from the to-do tab's menu right after login: type, receiver, acceptor, room, description and photo. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest {
     @Test
