@@ -32,11 +32,13 @@ public class ReportFormTest {
         App.click(list, "审批日报");
         SelReportActivity daily = App.next(list, SelReportActivity.class);
         assertEquals("审批日报", App.texts(daily).get(0));
+        RecyclerView rows = daily.findViewById(R.id.recyclerView_report);
+        // Today's report first, so that its late reply cannot replace the chosen day's rows.
+        App.waitUntil("today's report", () -> rows.getAdapter() != null);
         App.click(daily, App.texts(daily).get(1));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 4, 6);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RecyclerView rows = daily.findViewById(R.id.recyclerView_report);
         App.waitUntil("the day's rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 12);
         assertTrue(App.texts(daily).containsAll(java.util.Arrays.asList("2024-5-6", "李前台 请假", "审批中")));
 
