@@ -54,6 +54,8 @@ public class CompanySettingsTest {
         App.waitUntil("the name kept", () -> "海景假日酒店".equals(c.hotel.name));
         assertEquals("海景假日酒店", text(more, R.id.tv_company));
         assertEquals("海景假日酒店", c.root.name);
+        App.waitToast("公司信息更新成功");
+        ShadowToast.reset();
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -62,7 +64,7 @@ public class CompanySettingsTest {
         File picked = new File(more.getCacheDir(), "logo.png");
         Files.write(picked.toPath(), logo);
         shadowOf(more).receiveResult(App.nextStarted(more), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        App.waitUntil("the logo kept", () -> c.hotel.coverImage != null);
+        App.waitToast("公司信息更新成功");    // the logo's reply, before dissolving
         assertArrayEquals(logo, c.st.files.get(c.hotel.coverImage));
 
         more.findViewById(R.id.log_out).performClick();
