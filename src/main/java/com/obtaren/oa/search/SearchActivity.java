@@ -150,23 +150,22 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     @Override
     public void getSearch(BaseBean<SearchVo> bean) {
+        // Both sections are hidden first; only those with items for this query are shown again.
         // The "no results" toast shows only when both lists are present and empty. If either list
         // is null, the code falls through and shows whichever list has items.
+        llConnect.setVisibility(View.GONE);
+        llGroup.setVisibility(View.GONE);
         if (bean != null && bean.getData().getUsers() != null && bean.getData().getUsers().size() == 0
                 && bean.getData().getImGroups() != null && bean.getData().getImGroups().size() == 0) {
             ToastUtil.showMessage(this, "暂无搜索内容");
             return;
         }
-        // Sections and "more" rows are only ever switched to VISIBLE here. This method never hides
-        // them.
         if (bean != null) {
             if (bean.getData().getUsers() != null && bean.getData().getUsers().size() > 0) {
                 llConnect.setVisibility(View.VISIBLE);
                 // The "more" row appears from three results up. For example, 3 users show it and 2
                 // do not.
-                if (bean.getData().getUsers().size() >= 3) {
-                    rlMoreConnect.setVisibility(View.VISIBLE);
-                }
+                rlMoreConnect.setVisibility(bean.getData().getUsers().size() >= 3 ? View.VISIBLE : View.GONE);
                 // A new adapter is built for every result and replaces the previous one. The click
                 // handler reads items from this field.
                 searchUserAdapter = new SearchUserAdapter(R.layout.item_user_contract, bean.getData().getUsers());
@@ -193,9 +192,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             }
             if (bean.getData().getImGroups() != null && bean.getData().getImGroups().size() > 0) {
                 llGroup.setVisibility(View.VISIBLE);
-                if (bean.getData().getImGroups().size() >= 3) {
-                    rlMoreGroup.setVisibility(View.VISIBLE);
-                }
+                rlMoreGroup.setVisibility(bean.getData().getImGroups().size() >= 3 ? View.VISIBLE : View.GONE);
                 // Groups reuse the contact item layout, filled by the group adapter.
                 searchGroupAdapter = new SearchGroupAdapter(R.layout.item_user_contract, bean.getData().getImGroups());
                 searchGroupAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -148,9 +148,9 @@ public class SearchDeatilActivity extends BaseMvpActivity<SearchPresenter> imple
 
     @Override
     public void searchRelation(BaseBean<Users> usersBaseBean) {
-        // An empty result only shows a toast, so the list keeps whatever the previous search
-        // showed.
+        // An empty result clears the list and shows a toast.
         if (usersBaseBean != null && usersBaseBean.getData().getUsers().size() == 0) {
+            recyclerView.setAdapter(null);
             ToastUtil.showMessage(this, "暂无搜索内容");
             return;
         }
@@ -180,6 +180,7 @@ public class SearchDeatilActivity extends BaseMvpActivity<SearchPresenter> imple
     @Override
     public void searchGroup(BaseBean<ImGroupS> imGroupSBaseBean) {
         if (imGroupSBaseBean != null && imGroupSBaseBean.getData().getImGroups().size() == 0) {
+            recyclerView.setAdapter(null);
             ToastUtil.showMessage(this, "暂无搜索内容");
             return;
         }

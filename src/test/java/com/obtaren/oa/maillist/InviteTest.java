@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.net.URLEncoder;
 
 import stub.server.Store;
 import stub.server.StubServer;
@@ -85,6 +86,10 @@ public class InviteTest {
         info.activityInfo.packageName = "com.tencent.mm";
         info.activityInfo.name = "com.tencent.mm.ShareActivity";
         shadowOf(code.getPackageManager()).addResolveInfoForIntent(wechat, info);
+        // 微信邀请 on the invite screen shares the same openable link, only the hotel name encoded.
+        invite.findViewById(R.id.rl_wchate).performClick();
+        assertTrue(App.nextStarted(invite).getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith(link.replace("海湾酒店", URLEncoder.encode("海湾酒店", "UTF-8"))));
         code.findViewById(R.id.ll_wechate).performClick();
         Intent shared = App.nextStarted(code);
         assertEquals("com.tencent.mm", shared.getPackage());

@@ -60,6 +60,10 @@ public class SearchTest {
         groups.findViewById(R.id.tv_search).performClick();
         assertEquals("g_front_3", tap(groups, R.id.recyclerView, "前台培训群").getId());
         assertFalse(App.texts(groups).contains("前台交流群"));
+        ((EditText) groups.findViewById(R.id.edt_search)).setText("无此群");
+        groups.findViewById(R.id.tv_search).performClick();
+        App.waitToast("暂无搜索内容");
+        assertFalse(App.texts(groups).contains("前台培训群"));
 
         ((EditText) search.findViewById(R.id.edt_search)).setText("1380000000");
         search.findViewById(R.id.tv_search).performClick();
@@ -69,5 +73,38 @@ public class SearchTest {
         ((EditText) people.findViewById(R.id.edt_search)).setText("陈");
         people.findViewById(R.id.tv_search).performClick();
         assertEquals(chen.id, tap(people, R.id.recyclerView, "陈师傅").getId());
+    }
+
+    private static void search(android.app.Activity screen, String text) {
+        ((EditText) screen.findViewById(R.id.edt_search)).setText(text);
+        screen.findViewById(R.id.tv_search).performClick();
+    }
+
+    @Test
+    public void aNewSearchShowsOnlyItsOwnResults() {
+        Store.User me = App.user("13800000003"), wang = App.user("13800000004");
+        TIMGroupManager.importGroup("g_room_1", "客房早班群", Arrays.asList(me.id, wang.id));
+        MainActivity main = Im.messageTab(me.phone);
+        main.findViewById(R.id.img_messag_search).performClick();
+        SearchActivity search = App.next(main, SearchActivity.class);
+        search(search, "客房");
+        App.waitShows(search, "客房早班群");
+        search(search, "王");
+        App.waitShows(search, "王阿姨");
+        assertFalse(App.texts(search).contains("客房早班群"));
+        search(search, "无此人");
+        App.waitToast("暂无搜索内容");
+        assertFalse(App.texts(search).contains("王阿姨"));
+
+        // The contacts tab's search bar: a query that finds no one clears the list.
+        main.findViewById(R.id.tv_tab_mail).performClick();
+        main.findViewById(R.id.ll_search).performClick();
+        SearchDeatilActivity people = App.next(main, SearchDeatilActivity.class);
+        search(people, "王");
+        App.waitShows(people, "王阿姨");
+        ShadowToast.reset();
+        search(people, "无此人");
+        App.waitToast("暂无搜索内容");
+        assertFalse(App.texts(people).contains("王阿姨"));
     }
 }

@@ -111,10 +111,10 @@ public class InviteActivity extends BaseMvpActivity<InvitePresenter> implements 
                 } else {
                     ShareObj shareObj = null;
                     try {
-                        // The link adds hotelId, deptId, the stored user id and hotelName as query
-                        // parameters. company must be non-null here or this throws.
+                        // The link adds hotelId, deptId, the stored user id and hotelName (encoded) as
+                        // query parameters. company must be non-null here or this throws.
                         shareObj = ShareObj.buildWebObj("邀请你加入示例管理公司",
-                                "我们的同事都在用示例云管理，点击立即申请加入，与同事开启高效沟通模式。", "", URLEncoder.encode(inviteUrl + "?hotelId=" + company.getHotelId() + "&deptId=" + company.getDeptId() + "&userId=" + SharedUtil.getString(InviteActivity.this, "userid", "") + "&hotelName=" + company.getHotelName(), "UTF-8"));
+                                "我们的同事都在用示例云管理，点击立即申请加入，与同事开启高效沟通模式。", "", inviteUrl + "?hotelId=" + company.getHotelId() + "&deptId=" + company.getDeptId() + "&userId=" + SharedUtil.getString(InviteActivity.this, "userid", "") + "&hotelName=" + URLEncoder.encode(company.getHotelName(), "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
