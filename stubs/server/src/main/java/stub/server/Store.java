@@ -239,7 +239,9 @@ public class Store {
 
     /** 公司工作台上的一个图标 (MenuInfoVo): visilibeStatus "0" 全员, "1" 所选部门 (含下级), "2" 管理员, "4" 所选的人. */
     public static class Menu {
-        public String id, baseMenuId, hotelId, visilibeStatus = "0";
+        public String id, baseMenuId, hotelId;
+        /** updateMenuInfo 最后写它 (volatile): 读到新状态的测试也读到之前写好的部门和人员. */
+        public volatile String visilibeStatus = "0";
         public List<String> deptIds = new ArrayList<>();
         public List<String> userIds = new ArrayList<>();
     }

@@ -71,10 +71,12 @@ public final class WorkbenchApi {
         s.get("oaUser/oa/menuInfo/selectUserIdByMenuId", r -> find(st, r.str("menuInfoId")).userIds);
         s.post("oaUser/oa/menuInfo/updateMenuInfo", r -> {
             Store.Menu m = find(st, r.str("id"));
-            m.visilibeStatus = r.str("visilibeStatus");
+            String status = r.str("visilibeStatus");
             // 部门 / 人员各是 JSON 数组字符串 (如 ["1002","1003"]); 管理员和全员可见时部门为 " "
-            m.deptIds = "1".equals(m.visilibeStatus) ? CompanyApi.ids(r.str("deptIdArray")) : new ArrayList<>();
-            m.userIds = "4".equals(m.visilibeStatus) ? CompanyApi.ids(r.str("userIdArray")) : new ArrayList<>();
+            m.deptIds = "1".equals(status) ? CompanyApi.ids(r.str("deptIdArray")) : new ArrayList<>();
+            m.userIds = "4".equals(status) ? CompanyApi.ids(r.str("userIdArray")) : new ArrayList<>();
+            // 状态最后写: 读到新状态的人也读到它的部门和人员
+            m.visilibeStatus = status;
             return null;
         });
         s.get("h5/training", r -> new StubServer.Page("text/html; charset=utf-8",
