@@ -60,8 +60,7 @@ public class SearchTest {
         groups.findViewById(R.id.tv_search).performClick();
         assertEquals("g_front_3", tap(groups, R.id.recyclerView, "前台培训群").getId());
         assertFalse(App.texts(groups).contains("前台交流群"));
-        ((EditText) groups.findViewById(R.id.edt_search)).setText("无此群");
-        groups.findViewById(R.id.tv_search).performClick();
+        search(groups, "无此群");
         App.waitToast("暂无搜索内容");
         assertFalse(App.texts(groups).contains("前台培训群"));
 
