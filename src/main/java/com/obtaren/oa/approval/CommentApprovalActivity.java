@@ -291,6 +291,17 @@ public class CommentApprovalActivity extends BaseMvpActivity<CommentApprovalPres
                     }
 
 
+                    if (approvalItems.get(i).getFieldName().equals("time")) {
+                        TextView textView = (TextView) llMain.getChildAt(i).findViewById(R.id.tv_time);
+                        if (approvalItems.get(i).isRequired() && TextUtils.isEmpty(textView.getText())) {
+                            ToastUtil.showMessage(CommentApprovalActivity.this, approvalItems.get(i).getLabel() + "请选择");
+                            return;
+                        }
+                        if (!TextUtils.isEmpty(textView.getText())) {
+                            items.add(new TableItem(approvalItems.get(i).getLabel(), approvalItems.get(i).getSequence(), textView.getText().toString()));
+                        }
+                    }
+
                     if (approvalItems.get(i).getFieldName().equals("singleInput")) {
                         EditText editText = (EditText) llMain.getChildAt(i).findViewById(R.id.edt_input);
                         if (approvalItems.get(i).isRequired()) {
@@ -454,6 +465,10 @@ public class CommentApprovalActivity extends BaseMvpActivity<CommentApprovalPres
                                     }
                                     chuanIndex++;
                                 }
+                                if (TextUtils.isEmpty(totalImg)) {
+                                    ToastUtil.showMessage(CommentApprovalActivity.this, approvalItems.get(i).getLabel() + "请选择图片");
+                                    return;
+                                }
                                 TableItem item = new TableItem(approvalItems.get(i).getLabel(), approvalItems.get(i).getSequence(), totalImg);
                                 item.setPicture(true);
                                 items.add(item);
@@ -547,7 +562,7 @@ public class CommentApprovalActivity extends BaseMvpActivity<CommentApprovalPres
                         }
                         if (TextUtils.isEmpty(copyStr)) {
                             copyStr = str;
-                        } else {
+                        } else if (!TextUtils.isEmpty(str)) {
                             copyStr += "," + str;
                         }
                     }
@@ -903,7 +918,7 @@ public class CommentApprovalActivity extends BaseMvpActivity<CommentApprovalPres
 
     /**
      * Opens a date-and-time picker preset to the current moment. It is limited to 2019-01-01
-     * through 2025-11-11 and to 00:00 through 23:59. The pick is written as "yyyy-MM-dd HH:mm",
+     * through the end of next year and to 00:00 through 23:59. The pick is written as "yyyy-MM-dd HH:mm",
      * and submit adds seconds to it for multDateTime fields.
      */
     private void onYearMonthDayTimePicker(final TextView textView) {
@@ -920,7 +935,7 @@ public class CommentApprovalActivity extends BaseMvpActivity<CommentApprovalPres
         String minute = format4.format(new Date());
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(2019, 1, 1);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(Integer.valueOf(year) + 1, 12, 31);
         // The preset comes from the same clock but is read one part at a time.
         picker.setSelectedItem(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(hour), Integer.valueOf(minute));
         picker.setTimeRangeStart(0, 0);

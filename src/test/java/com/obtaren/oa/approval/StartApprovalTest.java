@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -134,5 +135,44 @@ public class StartApprovalTest {
             assertTrue(part + " in " + flow.tableJson, flow.tableJson.contains(part));
         }
         assertTrue(pushed.get(pushed.size() - 1).getExtrasMap().get("flowMsg").contains("\"id\":\"" + flow.id + "\""));
+    }
+
+    @Test
+    public void aRequiredPictureRemovedAgainIsAskedForAndNothingIsSent() throws Exception {
+        Store st = App.server().store;
+        Activity main = App.loginCompany("13800000004");
+        ApprovalActivity menu = Workbench.openMenu(main, ApprovalActivity.class, Seed.APPROVAL_MENU_ID);
+        App.waitUntil("the forms", () -> App.texts(menu).contains("报销"));
+        App.click(menu, "报销");
+        form = App.next(menu, CommentApprovalActivity.class);
+        App.waitUntil("the form", () -> ((LinearLayout) form.findViewById(R.id.ll_main)).getChildCount() == 9);
+        type(0, R.id.edt_input, "320");
+        type(1, R.id.edt_input, "客户接待");
+        field(2).findViewById(R.id.tv_start_time_1).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        field(6).findViewById(R.id.tv_select).performClick();
+        ApprovalSelectDepartActivity depts = App.next(form, ApprovalSelectDepartActivity.class);
+        App.click(depts, "客房部");
+        App.click(depts, "确定");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        field(7).findViewById(R.id.ll_add).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
+        File photo = new File(form.getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        App.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView grid = field(7).findViewById(R.id.img_recyclerview);
+        App.waitUntil("the picture", () -> grid.getChildCount() == 2);
+        grid.getChildAt(0).findViewById(R.id.img_delete).performClick();
+
+        Workbench.pick(form, 0, "客房部", "赵主管");
+        Workbench.pick(form, 1, "总经办", "张总");
+        int flows = st.flows.size();
+        App.click(form, "提交");
+        assertEquals("票据照片请选择图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(flows, st.flows.size());
     }
 }
