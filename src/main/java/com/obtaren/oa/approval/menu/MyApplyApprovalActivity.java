@@ -173,7 +173,9 @@ public class MyApplyApprovalActivity extends BaseMvpActivity<ApprovalMenuPresent
 
     @Override
     public void onError(Throwable e) {
-
+        if (!isFirst) {
+            approvalAdapter.loadMoreFail();
+        }
     }
 
     @Override

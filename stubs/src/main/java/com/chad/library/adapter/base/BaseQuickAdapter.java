@@ -22,7 +22,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     static final int EMPTY_VIEW = 0x00000555;
     static final int LOADING_VIEW = 0x00000222;
-    private static final int LOAD_IDLE = 0, LOAD_RUNNING = 1, LOAD_END = 2;
+    private static final int LOAD_IDLE = 0, LOAD_RUNNING = 1, LOAD_END = 2, LOAD_FAIL = 3;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -127,6 +127,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadState(LOAD_END);
     }
 
+    /** The footer shows the failure; tapping it asks for the page again. */
+    public void loadMoreFail() {
+        setLoadState(LOAD_FAIL);
+    }
+
     private void setLoadState(int state) {
         loadState = state;
         if (loadMoreCount() > 0) {
@@ -227,7 +232,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         if (viewType == LOADING_VIEW) {
-            ((TextView) holder.itemView).setText(loadState == LOAD_END ? "没有更多了" : "加载中…");
+            ((TextView) holder.itemView).setText(loadState == LOAD_END ? "没有更多了" : loadState == LOAD_FAIL ? "加载失败，点击重试" : "加载中…");
+            holder.itemView.setOnClickListener(loadState != LOAD_FAIL ? null : new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    setLoadState(LOAD_IDLE);
+                }
+            });
             if (loadState == LOAD_IDLE) {
                 loadState = LOAD_RUNNING;
                 final RequestLoadMoreListener listener = loadMoreListener;
