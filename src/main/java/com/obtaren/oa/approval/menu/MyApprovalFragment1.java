@@ -171,7 +171,10 @@ public class MyApprovalFragment1 extends BaseViewMvpFragment<ApprovalMenuPresent
 
     @Override
     public void onError(Throwable throwable) {
-
+        if (!isFirst) {
+            // Marks this page as failed so the user can tap the footer to request it again.
+            approvalAdapter.loadMoreFail();
+        }
     }
 
     @Override
