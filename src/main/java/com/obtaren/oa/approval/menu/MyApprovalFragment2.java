@@ -52,6 +52,10 @@ public class MyApprovalFragment2 extends BaseViewMvpFragment<ApprovalMenuPresent
      * When true, the next response replaces the adapter data. When false, it is appended.
      */
     private boolean isFirst = true;
+    /**
+     * Number of page-1 requests still waiting for a response.
+     */
+    private int firstPending = 0;
     private ArrayList<FqOrder> fqOrders=new ArrayList<>();
     private LoadingDialog loadingDialog;
     /**
@@ -141,7 +145,11 @@ public class MyApprovalFragment2 extends BaseViewMvpFragment<ApprovalMenuPresent
 
     @Override
     public void onError(Throwable throwable) {
-
+        if (isFirst) {
+            if (firstPending > 0) firstPending--;
+        } else {
+            approvalAdapter.loadMoreFail();
+        }
     }
 
     /**
@@ -155,6 +163,7 @@ public class MyApprovalFragment2 extends BaseViewMvpFragment<ApprovalMenuPresent
         if (getUserVisibleHint()) {
             String currentTime = CommentUtil.getTime();
             isFirst = true;
+            firstPending++;
             pageNum = 1;
             ApprovalListReq approvalListReq=new ApprovalListReq();
             approvalListReq.setHotelId(SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId());
@@ -177,6 +186,7 @@ public class MyApprovalFragment2 extends BaseViewMvpFragment<ApprovalMenuPresent
         if (getUserVisibleHint()) {
             String currentTime = CommentUtil.getTime();
             isFirst = true;
+            firstPending++;
             pageNum = 1;
             ApprovalListReq approvalListReq=new ApprovalListReq();
             approvalListReq.setHotelId(SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId());
@@ -202,9 +212,10 @@ public class MyApprovalFragment2 extends BaseViewMvpFragment<ApprovalMenuPresent
             }
             fqOrders=recordListBaseBean.getData().getCsOrderList();
             approvalAdapter.setNewData(fqOrders);
-            isFirst = false;
+            if (firstPending > 0) firstPending--;
+            isFirst = firstPending > 0;
             // After the first page pageNum becomes 2, so load-more asks for the second page.
-            pageNum = pageNum + 1;
+            pageNum = 2;
         } else {
             approvalAdapter.addData(recordListBaseBean.getData().getCsOrderList());
             // Lets the adapter ask for another page at the next scroll to the bottom.
@@ -223,6 +234,7 @@ public class MyApprovalFragment2 extends BaseViewMvpFragment<ApprovalMenuPresent
     public void onRefresh() {
         // Resetting both values makes the response replace the list rather than add to it.
         isFirst = true;
+        firstPending++;
         pageNum=1;
         String currentTime = CommentUtil.getTime();
         ApprovalListReq approvalListReq=new ApprovalListReq();
