@@ -241,6 +241,8 @@ public class SendToMeFragment1 extends BaseViewMvpFragment<ApprovalMenuPresenter
 
     @Override
     public void onError(Throwable e) {
-
+        if (!isFirst) {
+            approvalAdapter.loadMoreFail();
+        }
     }
 }
