@@ -45,6 +45,10 @@ public class SendToMeFragment2 extends BaseViewMvpFragment<ApprovalMenuPresenter
     private int pageNum = 1;
     private int pageSize = 10;
     private boolean isFirst = true;
+    /**
+     * Number of page-1 requests still waiting for a response.
+     */
+    private int firstPending = 0;
     private ArrayList<FqOrder> fqOrders = new ArrayList<>();
 
 
@@ -87,8 +91,9 @@ public class SendToMeFragment2 extends BaseViewMvpFragment<ApprovalMenuPresenter
             }
             fqOrders = bean.getData().getCsOrderList();
             approvalAdapter.setNewData(fqOrders);
-            isFirst = false;
-            pageNum++;
+            if (firstPending > 0) firstPending--;
+            isFirst = firstPending > 0;
+            pageNum = 2;
         } else {
             // Later pages are appended, then load-more is re-armed for the next page.
             approvalAdapter.addData(bean.getData().getCsOrderList());
@@ -159,6 +164,7 @@ public class SendToMeFragment2 extends BaseViewMvpFragment<ApprovalMenuPresenter
         if (getUserVisibleHint()  ) {
             String times = CommentUtil.getTime();
             isFirst = true;
+            firstPending++;
             pageNum = 1;
             ApprovalListReq req = new ApprovalListReq();
             req.setHotelId(SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId());
@@ -185,6 +191,7 @@ public class SendToMeFragment2 extends BaseViewMvpFragment<ApprovalMenuPresenter
         if( getUserVisibleHint()){
             String times = CommentUtil.getTime();
             isFirst = true;
+            firstPending++;
             pageNum = 1;
             ApprovalListReq req = new ApprovalListReq();
             req.setHotelId(SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId());
@@ -203,6 +210,7 @@ public class SendToMeFragment2 extends BaseViewMvpFragment<ApprovalMenuPresenter
     public void onRefresh() {
         // Resets paging so the response replaces the list instead of appending.
         isFirst = true;
+        firstPending++;
         pageNum = 1;
         String times = CommentUtil.getTime();
         ApprovalListReq req = new ApprovalListReq();
@@ -240,6 +248,10 @@ public class SendToMeFragment2 extends BaseViewMvpFragment<ApprovalMenuPresenter
 
     @Override
     public void onError(Throwable e) {
-
+        if (isFirst) {
+            if (firstPending > 0) firstPending--;
+        } else {
+            approvalAdapter.loadMoreFail();
+        }
     }
 }
