@@ -139,6 +139,7 @@ public class ApprovalSelectDepartActivity extends BaseMvpActivity<OrganDetailPre
     private void openLevel(String deptId, String name) {
         levels.add(new String[]{deptId, name});
         tvName2.setText(name);
+        adapter.setNewData(new ArrayList<DetInfoRes>());
         String time = CommentUtil.getTime();
         mPresenter.selectStructure(CommentUtil.getGetSign(time), time, companyTypeRes.getHotelId(), deptId);
     }
