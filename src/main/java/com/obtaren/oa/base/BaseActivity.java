@@ -139,13 +139,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 int size = msg.getElementCount();
                 for (int i = 0; i < size; i++) {
                     TIMCustomElem customElem;
-                    // A failed cast means the element is not custom. The return then ends handling
-                    // of every remaining element and message in this batch, not just this one.
+                    // A failed cast means the element is not custom. Only that element is skipped;
+                    // the remaining elements and messages in this batch are still handled.
                     try {
                         customElem = (TIMCustomElem) msg.getElement(i);
                     } catch (Exception e) {
                         //不是自定义消息
-                        return;
+                        continue;
                     }
                     if (customElem == null) {
                         continue;
