@@ -76,6 +76,10 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unBinder != null) {
+            unBinder.unbind();
+            unBinder = null;
+        }
         if (isRegisterEventBus()) {
             EventBusUtil.unregister(this);
         }
