@@ -10,7 +10,6 @@ public abstract class BaseViewMvpFragment<T extends BasePresenter> extends BaseP
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         // The presenter may be null if a subclass never created it. Detaching here stops it from
         // calling into a destroyed view.
         if (mPresenter != null) {
