@@ -105,7 +105,7 @@ public class ChatLayoutHelper {
                 Log.e(TAG,"No Custom Data: " + new String(e.getData()));
             }
             try{
-            if (data.getType()==0){
+            if (data == null || data.getType()==0){
                 View certificateLayout = LayoutInflater.from(MyApplication.getInstance()).inflate(R.layout.custom_message_type_1, null, false);
                 parent.addMessageContentView(certificateLayout);
                 TextView content = certificateLayout.findViewById(R.id.tv_content);
@@ -116,7 +116,7 @@ public class ChatLayoutHelper {
                 }
 
                 ImageView imageView = certificateLayout.findViewById(R.id.img_content);
-                if (!TextUtils.isEmpty(data.getTotalUrl())
+                if (data != null && !TextUtils.isEmpty(data.getTotalUrl())
                         ){
                     List<String> urls=Arrays.asList(data.getTotalUrl().split(","));
                     Glide.with(mContext).load(CommonMethod.checkUrl(urls.get(0))).into(imageView);
