@@ -230,7 +230,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticePresenter> implements 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermision();
                 } else {
-                    selectImage(maxNumber);
+                    selectImage(maxNumber - imageSelectAdapter.getData().size());
                 }
 
             }
@@ -247,6 +247,8 @@ public class NoticeActivity extends BaseMvpActivity<NoticePresenter> implements 
                 // posted from getHeadImgUrl once every image is uploaded.
                 if (imageSelectBeans.size() > 0 && !TextUtils.isEmpty(imageSelectBeans.get(0).getImgUrl())) {
                     loadingDialog.show();
+                    indexImage = 1;
+                    totalUrlStr = "";
                     String time = CommentUtil.getTime();
 
                     File file = new File(imageSelectBeans.get(0).getImgUrl());
@@ -322,7 +324,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticePresenter> implements 
                     // "never ask again" offers a route to system settings.
                     if (permission.granted) {
                         // `permission.name` is granted !
-                        selectImage(maxNumber);
+                        selectImage(maxNumber - imageSelectAdapter.getData().size());
                     } else if (permission.shouldShowRequestPermissionRationale) {
 //                        用户拒绝了该权限，未选中『不再询问』
                         Log.d("permission", permission.name + " is houldShowRequestPermissionRationale.");
