@@ -43,6 +43,7 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter> implemen
     @BindView(R.id.tv_yinsi)
     TextView tvYinsi;
     private UrlRes urlRes;
+    private String smsPhone;
 
 
     @Override
@@ -129,7 +130,8 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter> implemen
                 if (CommonMethod.isTelPhoneNumber(edtPhoneNumber.getText().toString())) {
                     String time = CommentUtil.getTime();
                     // The field is read again at click time, not taken from the watcher.
-                    mPresenter.getSmsCode(getSmsCodeSign(time), time, edtPhoneNumber.getText().toString(), "1");
+                    smsPhone = edtPhoneNumber.getText().toString();
+                    mPresenter.getSmsCode(getSmsCodeSign(time), time, smsPhone, "1");
                 } else {
                     ToastUtil.showMessage(getActivity(), getResources().getString(R.string.input_corret_phone_number));
                 }
@@ -156,9 +158,9 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter> implemen
     public void getSmsCode(BaseBean<EmptyBean> resultBeanBaseBean) {
         LoginVerfyFragment verfyFragment = new LoginVerfyFragment();
         Bundle bundle = new Bundle();
-        // The phone is read when the reply arrives, so edits made while waiting are what the next
-        // screen receives.
-        bundle.putString("phone", edtPhoneNumber.getText().toString());
+        // The phone is the one the code was requested for, so edits made while waiting do not
+        // reach the next screen.
+        bundle.putString("phone", smsPhone);
         verfyFragment.setArguments(bundle);
         forward(verfyFragment, false);
     }

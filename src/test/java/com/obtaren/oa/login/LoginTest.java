@@ -85,6 +85,17 @@ public class LoginTest {
     }
 
     @Test
+    public void theCodeScreenGetsThePhoneTheCodeWasSentTo() {
+        String phone = "13800000002";
+        type(R.id.edt_phone_number, phone);
+        click(R.id.ll_get_verify);
+        ((EditText) login.findViewById(R.id.edt_phone_number)).setText("13800000005");
+        view(R.id.edt_verify_number);
+        type(R.id.edt_verify_number, server.store.lastSmsCode(phone));
+        assertOpensMain(phone);
+    }
+
+    @Test
     public void passwordLogsInAndAMalformedPhoneSendsNothing() {
         click(R.id.tv_password);
         type(R.id.edt_phone, "1380000000");
