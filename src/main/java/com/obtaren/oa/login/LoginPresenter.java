@@ -53,6 +53,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             return;
         }
         model.loginSms(key, t, phoneSmsCode).compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
                 .subscribe(new ApiSubscriber<BaseBean<LoginRes>>() {
                     @Override
                     protected void onNextImpl(BaseBean<LoginRes> resultBeanBaseBean) {
@@ -74,6 +75,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             return;
         }
         model.loginPws(key, t, phoneSmsCode, loginPws).compose(RxScheduler.Obs_io_main())
+                .as(mView.bindAutoDispose())
                 .subscribe(new ApiSubscriber<BaseBean<LoginRes>>() {
                     @Override
                     protected void onNextImpl(BaseBean<LoginRes> resultBeanBaseBean) {
