@@ -209,6 +209,8 @@ public class LoginRestPasswordFragment extends BaseMvpFragment<LoginPresenter> i
         // The countdown starts only after the server confirms the send.
         tvGetVerifyCode.setText("60s重新发送");
         isStop = false;
+        handler.removeCallbacks(runnable);
+        reSend = 60 - 1;
         handler.postDelayed(runnable,1000);
         tvGetVerifyCode.setClickable(false);
         ToastUtil.showMessage(getActivity(), "验证码发送成功");
