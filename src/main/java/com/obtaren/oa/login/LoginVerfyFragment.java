@@ -117,6 +117,7 @@ public class LoginVerfyFragment extends BaseMvpFragment<LoginPresenter> implemen
         String time = CommentUtil.getTime();
         mPresenter.getH5Url(CommentUtil.getGetSign(time), time);
         getClick();
+        tvTipsNumber.setClickable(false);
 
     }
 
@@ -207,6 +208,8 @@ public class LoginVerfyFragment extends BaseMvpFragment<LoginPresenter> implemen
     public void getSmsCode(BaseBean<EmptyBean> baseBean) {
         tvTipsNumber.setText("60秒重新获取");
         isStop = false;
+        handler.removeCallbacks(runnable);
+        reSend = 60 - 1;
         handler.postDelayed(runnable, 1000);
         tvTipsNumber.setClickable(false);
         ToastUtil.showMessage(getActivity(), "验证码发送成功");
