@@ -362,7 +362,7 @@ public class MailListFragment extends BaseMvpFragment<MailListPresenter> impleme
     public void getUserInfo(BaseBean<UserAllRes> bean) {
         // The avatar is reloaded only when non-empty. The whole user bean is cached through
         // SharedUtil on every successful load.
-        if (bean!=null){
+        if (bean!=null&&bean.getData()!=null){
             userAllRes=bean.getData();
             if (bean.getData().getAvatar()!=null&&!bean.getData().getAvatar().isEmpty()) {
                 RequestOptions options = new RequestOptions().error(R.drawable.users_s).placeholder(R.drawable.users_s);
