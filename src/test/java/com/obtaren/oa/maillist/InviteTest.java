@@ -77,7 +77,7 @@ public class InviteTest {
         assertEquals("海湾酒店", text(code.findViewById(R.id.tv_company_name)));
         String link = server.baseUrl() + "h5/invite?hotelId=" + sun.hotelId + "&deptId=" + server.store.depts.stream()
                 .filter(d -> d.hotelId.equals(sun.hotelId) && d.parentId == null).findFirst().get().id
-                + "&userId=" + sun.id + "&hotelName=海湾酒店";
+                + "&userId=" + sun.id + "&hotelName=" + URLEncoder.encode("海湾酒店", "UTF-8");
         assertEquals(link, qr(code.findViewById(R.id.img_ewm)));
 
         Intent wechat = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.tencent.mm");
@@ -88,8 +88,7 @@ public class InviteTest {
         shadowOf(code.getPackageManager()).addResolveInfoForIntent(wechat, info);
         // 微信邀请 on the invite screen shares the same openable link, only the hotel name encoded.
         invite.findViewById(R.id.rl_wchate).performClick();
-        assertTrue(App.nextStarted(invite).getStringExtra(Intent.EXTRA_TEXT)
-                .endsWith(link.replace("海湾酒店", URLEncoder.encode("海湾酒店", "UTF-8"))));
+        assertTrue(App.nextStarted(invite).getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
         code.findViewById(R.id.ll_wechate).performClick();
         Intent shared = App.nextStarted(code);
         assertEquals("com.tencent.mm", shared.getPackage());

@@ -91,7 +91,7 @@ public class InviteCodeActivity extends BaseActivity implements EasyPermissions.
                         + "&userId="
                         + SharedUtil.getString(InviteCodeActivity.this, "userid", "")
                         + "&hotelName="
-                        + company.getHotelName()
+                        + Uri.encode(company.getHotelName())
                 , DensityUtil.dp2px(380), DensityUtil.dp2px(380));
         imgEwm.setImageBitmap(bitmap);
     }
@@ -119,7 +119,7 @@ public class InviteCodeActivity extends BaseActivity implements EasyPermissions.
                                 + "&userId="
                                 + SharedUtil.getString(InviteCodeActivity.this, "userid", "")
                                 + "&hotelName="
-                                + company.getHotelName());
+                                + Uri.encode(company.getHotelName()));
                 new ShareDialog(InviteCodeActivity.this)
                         .setShareObj(shareObj)
                         .shareWeiXin();
@@ -213,7 +213,7 @@ public class InviteCodeActivity extends BaseActivity implements EasyPermissions.
                 }
                 String fileName = System.currentTimeMillis() + ".jpg";
                 f = new File(f, fileName);
-                FileOutputStream fOut;
+                FileOutputStream fOut = null;
                 try {
                     fOut = new FileOutputStream(f);
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
@@ -231,6 +231,14 @@ public class InviteCodeActivity extends BaseActivity implements EasyPermissions.
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (fOut != null) {
+                        try {
+                            fOut.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
             }
