@@ -145,6 +145,10 @@ public class AddFriendActivity extends BaseMvpActivity<AddFriendPresenter> imple
 
     @Override
     public void selectUserByKeyword(BaseBean<SearchBeanRes> baseBean) {
+        if (baseBean == null || baseBean.getData() == null) {
+            ToastUtil.showMessage(AddFriendActivity.this, "暂无搜索内容");
+            return;
+        }
         // Each search builds a new adapter, replacing the whole previous list.
         searchHotelPersonAdapter = new SearchPersonAdapter(R.layout.item_friend_u, baseBean.getData().getUserInfos());
         searchHotelPersonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
