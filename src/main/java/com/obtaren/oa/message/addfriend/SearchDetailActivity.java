@@ -169,6 +169,10 @@ public class SearchDetailActivity extends BaseActivity{
 
                     @Override
                     public void onSuccess(TIMFriendResult timFriendResult) {
+                        if (timFriendResult.getResultCode()!=0){
+                            ToastUtil.showMessage(SearchDetailActivity.this,timFriendResult.getResultInfo());
+                            return;
+                        }
                         ToastUtil.showMessage(SearchDetailActivity.this,"添加成功");
                     }
                 });
@@ -287,8 +291,8 @@ public class SearchDetailActivity extends BaseActivity{
     }
 
     /**
-     * Writes the remark to the "Tag_SNS_IM_Remark" field. Both callbacks are empty, so a failure
-     * is silent while the screen already shows the new name.
+     * Writes the remark to the "Tag_SNS_IM_Remark" field. A failure shows the error message while
+     * the screen already shows the new name.
      */
     private void  modifyRemark(String remark){
         Map<String ,Object> map=new HashMap<>();
@@ -296,6 +300,7 @@ public class SearchDetailActivity extends BaseActivity{
         TIMFriendshipManager.getInstance().modifyFriend(searchRes.getUserInfo().getId()+"", map, new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
+                ToastUtil.showMessage(SearchDetailActivity.this,s);
 
             }
 

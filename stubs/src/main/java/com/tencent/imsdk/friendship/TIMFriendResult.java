@@ -17,4 +17,8 @@ public class TIMFriendResult {
     public int getResultCode() {
         return resultCode;
     }
+
+    public String getResultInfo() {
+        return resultCode == 0 ? "" : "error " + resultCode;
+    }
 }
