@@ -219,6 +219,13 @@ public class ActivityEStablishGroup extends BaseMvpActivity<EstablishGroupPresen
         TIMGroupManager.getInstance().createGroup(param, new TIMValueCallBack<String>() {
             @Override
             public void onError(int code, String desc) {
+                Log.w(TAG, "createGroup error: " + code + " " + desc);
+                ActivityEStablishGroup.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showMessage(ActivityEStablishGroup.this, "创建群组失败");
+                    }
+                });
             }
 
             @Override
