@@ -89,6 +89,9 @@ public class FriendFragment extends BaseFragment {
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (friendListAdapter == null) {
+                    return;
+                }
                 if (isChecked) {//全选
                     sFriend = new ArrayList<>();
                     for (int i = 0; i < friendListAdapter.getData().size(); i++) {
@@ -128,6 +131,7 @@ public class FriendFragment extends BaseFragment {
 
             @Override
             public void onSuccess(List<TIMFriend> timFriends) {
+                selectBeans.clear();
                 if (timFriends != null && timFriends.size() > 0) {
                     for (TIMFriend friend : timFriends) {
                         SelectBean selectBean = new SelectBean(friend.getIdentifier(), friend.getTimUserProfile().getNickName(), friend.getTimUserProfile().getFaceUrl(), false);
