@@ -307,7 +307,7 @@ public class PersonDataActivity extends BaseMvpActivity<PersonDataPresenter> imp
                 // the signature must use the same value.
                 userVo.setBirthday(birthday==null?"  ":birthday);
                 userVo.setId(SharedUtil.getString(PersonDataActivity.this,"userid",""));
-                mPresenter.improveUserInfo(getSign(time,birthday==null?"  ":birthday,phone,"  "
+                mPresenter.improveUserInfo(getSign(time,birthday==null?"  ":birthday,phone," "
                         ,SharedUtil.getString(PersonDataActivity.this,"userid",""),sex),time,userVo, Contacts.vs);
 
             }
@@ -317,7 +317,7 @@ public class PersonDataActivity extends BaseMvpActivity<PersonDataPresenter> imp
 
     /**
      * Keys are in alphabetical order: birthday, email, id, name, sex. For example, birthday "  ",
-     * email "  ", id "7", name "abc" and sex 1 start from "birthday  email  id7nameabcsex1". Each
+     * email " ", id "7", name "abc" and sex 1 start from "birthday  email id7nameabcsex1". Each
      * value must be the one put in the UserVo, or the signature won't match.
      */
     private String getSign(String time,String birthday, String name,String email,String id,int sex){
@@ -344,7 +344,7 @@ public class PersonDataActivity extends BaseMvpActivity<PersonDataPresenter> imp
                 userVo.setName(tvNickName.getText().toString());
                 userVo.setBirthday(birthday==null?"  ":birthday);
                 userVo.setId(SharedUtil.getString(PersonDataActivity.this,"userid",""));
-                mPresenter.improveUserInfo(getSign(time,birthday==null?"  ":birthday,tvNickName.getText().toString(),"  "
+                mPresenter.improveUserInfo(getSign(time,birthday==null?"  ":birthday,tvNickName.getText().toString()," "
                         ,SharedUtil.getString(PersonDataActivity.this,"userid",""),sex),time,userVo, Contacts.vs);
                 popupWindow.dismiss();
             }
@@ -362,7 +362,7 @@ public class PersonDataActivity extends BaseMvpActivity<PersonDataPresenter> imp
                 userVo.setName(tvNickName.getText().toString());
                 userVo.setBirthday(birthday==null?"  ":birthday);
                 userVo.setId(SharedUtil.getString(PersonDataActivity.this,"userid",""));
-                mPresenter.improveUserInfo(getSign(time,birthday==null?"  ":birthday,tvNickName.getText().toString(),"  "
+                mPresenter.improveUserInfo(getSign(time,birthday==null?"  ":birthday,tvNickName.getText().toString()," "
                         ,SharedUtil.getString(PersonDataActivity.this,"userid",""),sex),time,userVo, Contacts.vs);
                 popupWindow.dismiss();
             }
@@ -438,7 +438,7 @@ public class PersonDataActivity extends BaseMvpActivity<PersonDataPresenter> imp
                 userVo.setName(tvNickName.getText().toString());
                 userVo.setBirthday(birthday==null?"  ":birthday);
                 userVo.setId(SharedUtil.getString(PersonDataActivity.this,"userid",""));
-                mPresenter.improveUserInfo(getSign(time,birthday==null?"  ":birthday,tvNickName.getText().toString(),"  "
+                mPresenter.improveUserInfo(getSign(time,birthday==null?"  ":birthday,tvNickName.getText().toString()," "
                     ,SharedUtil.getString(PersonDataActivity.this,"userid",""),sex),time,userVo, Contacts.vs);
             }
         });
