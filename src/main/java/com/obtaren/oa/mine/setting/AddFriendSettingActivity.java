@@ -38,7 +38,7 @@ public class AddFriendSettingActivity extends BaseActivity {
     RadioButton rb2;
     @BindView(R.id.rb_3)
     RadioButton rb3;
-    /** 读到已保存的设置之后，选中变化才保存 */
+    /** 读取已保存的设置结束之后（成功或失败），选中变化才保存 */
     private boolean loaded = false;
 
     @Override
@@ -65,6 +65,7 @@ public class AddFriendSettingActivity extends BaseActivity {
             @Override
             public void onError(int code, String desc) {
                 Log.e(TAG, "getSelfProfile failed: " + code + " " + desc);
+                loaded = true;
             }
 
             @Override
