@@ -40,6 +40,7 @@ public abstract class ApiSubscriber<T extends BaseBean> implements Observer<T> {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showShort("返回数据解析异常");
+            onError();
         }
     }
 
