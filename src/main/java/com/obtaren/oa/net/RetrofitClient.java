@@ -1,5 +1,6 @@
 package com.obtaren.oa.net;
 
+import android.content.pm.ApplicationInfo;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -98,8 +99,10 @@ public class RetrofitClient {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // keep the auth token out of the request log
         interceptor.redactHeader("token");
-        // BODY logs full request and response bodies; only the token header is redacted.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY logs full request and response bodies in debuggable builds only; otherwise nothing is logged.
+        boolean debuggable = (MyApplication.getInstance().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        interceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return interceptor;
     }
 
