@@ -151,6 +151,8 @@ public class NoticePublishActivityOne extends BaseMvpActivity<NoticePublishPrese
                     ToastUtil.showMessage(NoticePublishActivityOne.this, "请输入公告内容");
                     return;
                 }
+                indexImage = 1;
+                totalUrlStr = "";
                 // Entry 0 has a path only when it is a real image. With no images the flow skips
                 // uploading. Otherwise entry 0 is sent here, and getHeadImgUrl chains the rest,
                 // one per response.
@@ -273,7 +275,9 @@ public class NoticePublishActivityOne extends BaseMvpActivity<NoticePublishPrese
 
     @Override
     public void onError(Throwable e) {
-
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     /**
