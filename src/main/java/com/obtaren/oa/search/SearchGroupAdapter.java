@@ -30,6 +30,10 @@ public class SearchGroupAdapter extends BaseQuickAdapter<GroupVo, BaseViewHolder
         if (item != null) {
             ArrayList<String> list = new ArrayList<>();
             list.add(item.getGroupId());
+            final ImageView head = helper.getView(R.id.img_head);
+            Glide.with(mContext).clear(head);
+            head.setImageResource(R.drawable.group_s);
+            head.setTag(R.id.img_head, item);
             // Each bind asks the SDK about this one group id only, so the first result entry is
             // this group. The avatar is set later in the callback.
             TIMGroupManager.getInstance().getGroupInfo(list, new TIMValueCallBack<List<TIMGroupDetailInfoResult>>() {
@@ -41,7 +45,7 @@ public class SearchGroupAdapter extends BaseQuickAdapter<GroupVo, BaseViewHolder
 
                 @Override
                 public void onSuccess(List<TIMGroupDetailInfoResult> timGroupDetailInfoResults) {
-                    if (timGroupDetailInfoResults != null) {
+                    if (timGroupDetailInfoResults != null && head.getTag(R.id.img_head) == item) {
                         // group_s is shown while loading and when the avatar URL fails to load.
                         RequestOptions options = new RequestOptions()
                                 .error(R.drawable.group_s)
