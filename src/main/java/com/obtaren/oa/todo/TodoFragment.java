@@ -346,7 +346,9 @@ public class TodoFragment extends BaseMvpFragment<TodoPresenter> implements Todo
 
     @Override
     public void onError(Throwable e) {
-
+        // Keep the periodic refresh alive after a failed request.
+        handler.removeCallbacks(runnable);
+        handler.postDelayed(runnable, 5 * 60 * 1000);
     }
 
     @Override
@@ -608,6 +610,17 @@ public class TodoFragment extends BaseMvpFragment<TodoPresenter> implements Todo
         super.onDestroyView();
         // Releases the view references bound in onCreateView.
         unbinder.unbind();
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+        if (mediaPlayer01 != null) {
+            mediaPlayer01.release();
+            mediaPlayer01 = null;
+        }
     }
 
     @Override

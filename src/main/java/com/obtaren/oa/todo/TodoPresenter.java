@@ -46,6 +46,7 @@ public class TodoPresenter extends BasePresenter<TodoContact.View> implements To
                        // The error path also hides loading, so a failed request does not leave the
                        // dialog or refresh spinner showing.
                        mView.hideLoading();
+                       mView.onError(null);
                    }
                });
     }
@@ -68,6 +69,7 @@ public class TodoPresenter extends BasePresenter<TodoContact.View> implements To
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
 
@@ -90,6 +92,7 @@ public class TodoPresenter extends BasePresenter<TodoContact.View> implements To
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
