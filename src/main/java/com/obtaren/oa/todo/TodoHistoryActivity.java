@@ -234,6 +234,8 @@ public class TodoHistoryActivity extends BaseMvpActivity<TodoPresenter> implemen
 
     @Override
     public void onError(Throwable throwable) {
+        if (!isFirst)
+            todoWorkAdapter.loadMoreFail();
     }
 
     @Override
