@@ -99,7 +99,7 @@ public class ChatLayout extends LinearLayout {
     }
 
     /** 发送成功后显示在列表里；retry 为重发，消息已在列表里，不会重复显示。 */
-    public void sendMessage(final MessageInfo msg, boolean retry) {
+    public void sendMessage(final MessageInfo msg, final boolean retry) {
         if (mConversation == null) {
             return;
         }
@@ -111,7 +111,9 @@ public class ChatLayout extends LinearLayout {
 
             @Override
             public void onSuccess(TIMMessage timMessage) {
-                mMessageLayout.addMessage(msg);
+                if (!retry) {
+                    mMessageLayout.addMessage(msg);
+                }
                 ConversationManagerKit.getInstance().loadConversation();
             }
         });
