@@ -90,7 +90,7 @@ public class MessageInfoUtil {
                 if (tip != null) {
                     return tip;
                 }
-                String desc = ((TIMCustomElem) elem).getDesc();
+                String desc = elem instanceof TIMCustomElem ? ((TIMCustomElem) elem).getDesc() : null;
                 return desc == null || desc.isEmpty() ? "[自定义消息]" : desc;
         }
     }
