@@ -68,6 +68,13 @@ public class AlertDialogBcChange {
                 for (SignGroupVo vo:dialogBcAdapter.getData()){
                     vo.setCheck(false);
                 }
+            } else {
+                // picking an ordinary shift clears the rest entry
+                for (SignGroupVo vo:dialogBcAdapter.getData()){
+                    if ("0000".equals(vo.getId())){
+                        vo.setCheck(false);
+                    }
+                }
             }
 
             dialogBcAdapter.getData().get(position).setCheck(true);

@@ -219,6 +219,27 @@ public class PbTest {
     }
 
     @Test
+    public void aShiftTappedAfterRestReplacesTheRest() {
+        TodayPbActivity[] screen = new TodayPbActivity[1];
+        LocalDate day = openDay(screen, 1);
+        TodayPbActivity today = screen[0];
+        clickRow(today.getWindow().getDecorView(), R.id.list, "李前台");
+        Dialog change = ShadowDialog.getLatestDialog();
+        clickRow(change.getWindow().getDecorView(), R.id.bc_recyclerview, "休");
+        clickRow(change.getWindow().getDecorView(), R.id.bc_recyclerview, "晚班");
+        change.findViewById(R.id.btn_right).performClick();
+        App.waitToast("修改完成");
+        String li = server.store.userByPhone("13800000002").id;
+        List<String> shifts = new ArrayList<>();
+        for (Store.Schedule c : server.store.schedules) {
+            if (c.userId.equals(li) && c.date.equals(day.toString())) {
+                shifts.add(c.shiftId);
+            }
+        }
+        assertEquals(List.of(server.store.attenceGroups.get(0).shifts.get(2).id), shifts);
+    }
+
+    @Test
     public void schedulingPeopleOnAShiftShowsInTheDaysSchedule() {
         TodayPbActivity[] screen = new TodayPbActivity[1];
         LocalDate day = openDay(screen, 2);
