@@ -64,6 +64,9 @@ public class ButtomLdPopWindow {
         for (RoomFloor roomFloor : arrayList) {
             roomFloor.setCheck(false);
         }
+        for (RoomBuildingFloor floor : arrayList.get(0).getRoomBuildingFloorList()) {
+            floor.setCheck(false);
+        }
         roomBuildingFloor.setCheck(true);
         roomBuildingFloor.setFloor("全部");
         roomBuildingFloor.setId("00000");
@@ -125,7 +128,6 @@ public class ButtomLdPopWindow {
         view.findViewById(R.id.img_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onRoomFloorDissClick.onDiss();
                 popupWindow.dismiss();
             }
         });
