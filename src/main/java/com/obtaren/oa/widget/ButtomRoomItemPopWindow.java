@@ -59,7 +59,6 @@ public class ButtomRoomItemPopWindow {
         view.findViewById(R.id.img_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onManualTypeDissClick.onDiss();
                 popupWindow.dismiss();
             }
         });
