@@ -210,7 +210,7 @@ public class MyWorkWebActivity extends BaseActivity {
                     no.append(permission);
                 }
             }
-            HasPermission = no.length() == 0;
+            HasPermission = grantResults.length > 0 && no.length() == 0;
             if (!HasPermission)
                 Toast.makeText(this, "请给app权限:" + no, Toast.LENGTH_LONG).show();
             PermissionCall.run();
