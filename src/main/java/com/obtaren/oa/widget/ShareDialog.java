@@ -178,7 +178,10 @@ public class ShareDialog {
                 } else if (thumb.startsWith("http")) {   // 如果是网络路径
                     try {
                         shareObj.setMiniThumb(Glide.with(mContext).downloadOnly().load(thumb).submit().get().getAbsolutePath());
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // Fall back to the local thumbnail when the download does not complete.
+                        shareObj.setMiniThumb(shareObj.getThumbImagePath());
                     }
                 }
             }
