@@ -28,10 +28,10 @@ public class WorkListAdapter extends BaseQuickAdapter<CompanyTypeRes, BaseViewHo
         helper.setText(R.id.tv_name, item.getHotelName());
         // Any type other than "1", including "0", renders as not current.
         if (item.getType().equals("1")) {
-            helper.setTextColor(R.id.tv_name, R.color.c_0B111F);
+            helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.c_0B111F));
             helper.getView(R.id.img_check).setVisibility(View.VISIBLE);
         } else {
-            helper.setTextColor(R.id.tv_name, R.color.c_0099FF);
+            helper.setTextColor(R.id.tv_name, mContext.getResources().getColor(R.color.c_0099FF));
             helper.getView(R.id.img_check).setVisibility(View.GONE);
         }
     }
