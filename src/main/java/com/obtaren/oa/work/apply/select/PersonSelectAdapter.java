@@ -25,7 +25,7 @@ public class PersonSelectAdapter extends BaseQuickAdapter<SelectBean,BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, SelectBean item) {
-        // With a null node type the background is not set, so a recycled row keeps its previous
+        // With a null node type the add icon is set, so a recycled row never keeps its previous
         // one.
         if (item.getNodeType()!=null){
             // "CC" slots get the no-add icon; every other node type gets the add icon.
@@ -34,6 +34,8 @@ public class PersonSelectAdapter extends BaseQuickAdapter<SelectBean,BaseViewHol
             }else {
                 helper.getView(R.id.ll_add).setBackgroundResource(R.drawable.icon_apply_add);
             }
+        }else {
+            helper.getView(R.id.ll_add).setBackgroundResource(R.drawable.icon_apply_add);
         }
 
         if (!item.isIscheck()){
