@@ -93,6 +93,7 @@ public class CheckDkAdapter extends BaseQuickAdapter<CurrentSignInfoRes, BaseVie
                     helper.setText(R.id.tv_time, "排班时间  " + (item.getOnTime() == null ? "" : item.getOnTime()));
                     tvType.setVisibility(View.VISIBLE);
                     tvType.setText("补卡");
+                    tvStatus.setVisibility(View.VISIBLE);
                     ll_location.setVisibility(View.VISIBLE);
                     ll_apply.setVisibility(View.GONE);
                     tvType.setBackground(mContext.getResources().getDrawable(R.drawable.shape_1));
@@ -109,6 +110,7 @@ public class CheckDkAdapter extends BaseQuickAdapter<CurrentSignInfoRes, BaseVie
                 case 7:
                     tvType.setVisibility(View.VISIBLE);
                     tvType.setText("请假");
+                    tvStatus.setVisibility(View.VISIBLE);
                     ll_location.setVisibility(View.VISIBLE);
                     ll_apply.setVisibility(View.GONE);
                     tvType.setBackground(mContext.getResources().getDrawable(R.drawable.shape_1));
