@@ -14,8 +14,8 @@ import com.obtaren.oa.bean.CurrentSignInfoRes;
 import java.util.List;
 
 /**
- * Binds one sign record per row. Row holders are reused, so any view that a branch below does not
- * set keeps what an earlier row left in it.
+ * Binds one sign record per row. Row holders are reused, so the status views are cleared first and
+ * then set by the branches below.
  */
 public class CheckStAdapter extends BaseQuickAdapter<CurrentSignInfoRes, BaseViewHolder> {
 
@@ -38,6 +38,11 @@ public class CheckStAdapter extends BaseQuickAdapter<CurrentSignInfoRes, BaseVie
         // apply area can be reached.
         helper.addOnClickListener(R.id.ll_apply);
         LinearLayout ll_apply = helper.getView(R.id.ll_apply);
+        helper.setText(R.id.tv_time, "");
+        tv_status_type.setVisibility(View.GONE);
+        textView.setText("");
+        textView.setBackground(null);
+        ll_apply.setVisibility(View.GONE);
 
         // Type and status are numeric strings read with Integer.valueOf, so a non-empty
         // non-numeric value throws NumberFormatException during binding. An empty type skips the
@@ -88,7 +93,7 @@ public class CheckStAdapter extends BaseQuickAdapter<CurrentSignInfoRes, BaseVie
                                 break;
                         }
                     break;
-                // Type 2 changes nothing, so this row keeps its previous texts and visibility.
+                // Type 2 changes nothing, so this row keeps the cleared texts and visibility.
                 case 2:
                     break;
                 case 3:
@@ -163,8 +168,8 @@ public class CheckStAdapter extends BaseQuickAdapter<CurrentSignInfoRes, BaseVie
                     ll_apply.setVisibility(View.GONE);
                     break;
                 default:
-                    // Unknown types only hide the type tag. The status text and apply area are
-                    // left as they were.
+                    // Unknown types only hide the type tag. The status text and apply area stay
+                    // cleared.
                     tv_status_type.setVisibility(View.GONE);
                     break;
             }
