@@ -410,6 +410,10 @@ public class DkFragment extends BaseMvpFragment<CheckPresenter> implements Check
 
     private void initLocation() {
         // A new client is created on every call, including each tap on tvTwice.
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(getActivity());
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
@@ -584,7 +588,7 @@ public class DkFragment extends BaseMvpFragment<CheckPresenter> implements Check
 
     @Override
     public void selectUserSignII(BaseBean<DaySignInfoRes> data) {
-        // An empty list leaves the previous adapter in place. A non-empty one replaces the adapter
+        // An empty list clears the adapter. A non-empty one replaces the adapter
         // on every response.
         if (data.getData().getResultSigns().size() > 0) {
             checkDkAdapter = new CheckDkAdapter(R.layout.item_check_dk, data.getData().getResultSigns());
@@ -601,6 +605,8 @@ public class DkFragment extends BaseMvpFragment<CheckPresenter> implements Check
                 }
             });
             recyclerView.setAdapter(checkDkAdapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 
@@ -687,6 +693,16 @@ public class DkFragment extends BaseMvpFragment<CheckPresenter> implements Check
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
