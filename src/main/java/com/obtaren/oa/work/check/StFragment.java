@@ -125,7 +125,7 @@ public class StFragment extends BaseMvpFragment<CheckPresenter> implements Check
     public void selectUserSignII(BaseBean<DaySignInfoRes> daySignInfoResBaseBean) {
         // A new adapter is created for each response, so the item click listener below is set
         // again each time.
-        if(daySignInfoResBaseBean.getData().getResultSigns()!=null ){
+        if(daySignInfoResBaseBean.getData()!=null && daySignInfoResBaseBean.getData().getResultSigns()!=null ){
             checkStAdapter = new CheckStAdapter(R.layout.item_check_st, daySignInfoResBaseBean.getData().getResultSigns());
             checkStAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
