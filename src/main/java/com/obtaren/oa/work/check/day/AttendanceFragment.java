@@ -52,6 +52,7 @@ public class AttendanceFragment extends BaseViewMvpFragment<DayTjPresenter>
      */
     private String groupId="0";
     private String departId="0";
+    private String dayTime;
 
     @Override
     protected int getLayoutId() {
@@ -143,6 +144,7 @@ public class AttendanceFragment extends BaseViewMvpFragment<DayTjPresenter>
     @Override
     public void onDayClick(Date date) {
         String time= CommentUtil.getTime();
+        dayTime=DateUtils.getTime(date);
         // Here the hotel id comes from the host activity, not from SharedUtil, so this fragment
         // must sit in a CheckActivity or the cast throws.
         mPresenter.selAttenceDayView(CommentUtil.getGetSign(time),
@@ -165,6 +167,6 @@ public class AttendanceFragment extends BaseViewMvpFragment<DayTjPresenter>
         mPresenter.selAttenceDayView(CommentUtil.getGetSign(time),
                 time,SharedUtil.getObject(getActivity(),CompanyTypeRes.class).getHotelId(),
                 SharedUtil.getString(getActivity(),"userid",""),
-                DateUtils.getCurrentDate(),groupId,departId,"1");
+                dayTime!=null?dayTime:DateUtils.getCurrentDate(),groupId,departId,"1");
     }
 }
