@@ -48,6 +48,7 @@ public class AttendanceRealFragment extends BaseViewMvpFragment<DayTjPresenter>
     private AttendanceAdapter attendanceAdapter;
     private String groupId="0";
     private String departId="0";
+    private String selectedDay;
 
     @Override
     protected int getLayoutId() {
@@ -146,13 +147,14 @@ public class AttendanceRealFragment extends BaseViewMvpFragment<DayTjPresenter>
 
     @Override
     public void onDayClick(Date date) {
+        selectedDay=DateUtils.getTime(date);
         String time= CommentUtil.getTime();
         // Unlike AttendanceFragment, the hotel id is read from SharedUtil, so this does not depend
         // on the host activity type.
         mPresenter.selAttenceDayView(CommentUtil.getGetSign(time),
                 time,SharedUtil.getObject(getActivity(),CompanyTypeRes.class).getHotelId(),
                 SharedUtil.getString(getActivity(),"userid",""),
-                DateUtils.getTime(date),groupId,departId,"2");
+                selectedDay,groupId,departId,"2");
     }
 
     @Override
@@ -172,6 +174,6 @@ public class AttendanceRealFragment extends BaseViewMvpFragment<DayTjPresenter>
         mPresenter.selAttenceDayView(CommentUtil.getGetSign(time),
                 time,SharedUtil.getObject(getActivity(),CompanyTypeRes.class).getHotelId(),
                 SharedUtil.getString(getActivity(),"userid",""),
-                DateUtils.getCurrentDate(),groupId,departId,"2");
+                selectedDay!=null?selectedDay:DateUtils.getCurrentDate(),groupId,departId,"2");
     }
 }
