@@ -19,11 +19,15 @@ public class CheckDetailAdapter extends BaseQuickAdapter<KqMonthRes, BaseViewHol
         // status must not be null, since equals is called on it. Both branches set the same views
         // and differ only in order.
         if (item.getStatus().equals("1")) {
-            // A null time skips the setter, leaving whatever text the view already shows.
+            // A null time clears whatever text the view already shows.
             if (item.getOnTime() != null)
                 helper.setText(R.id.tv_on_time, "上班时间 " + item.getOnTime());
+            else
+                helper.setText(R.id.tv_on_time, "");
             if (item.getOffTime() != null)
                 helper.setText(R.id.tv_out_time, "下班时间 " + item.getOffTime());
+            else
+                helper.setText(R.id.tv_out_time, "");
             helper.setText(R.id.tv_name, item.getSignName());
             // The date line is the start time and the week joined by one space.
             helper.setText(R.id.tv_date, item.getStartTime() + " " + item.getWeek());
@@ -31,8 +35,12 @@ public class CheckDetailAdapter extends BaseQuickAdapter<KqMonthRes, BaseViewHol
             helper.setText(R.id.tv_name, item.getSignName());
             if (item.getOnTime() != null)
                 helper.setText(R.id.tv_on_time, "上班时间 " + item.getOnTime());
+            else
+                helper.setText(R.id.tv_on_time, "");
             if (item.getOffTime() != null)
                 helper.setText(R.id.tv_out_time, "下班时间 " + item.getOffTime());
+            else
+                helper.setText(R.id.tv_out_time, "");
             helper.setText(R.id.tv_date, item.getStartTime() + " " + item.getWeek());
         }
     }
