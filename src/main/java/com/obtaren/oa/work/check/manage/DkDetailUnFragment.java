@@ -79,7 +79,7 @@ public class DkDetailUnFragment extends BaseViewMvpFragment<DkDetailPresenter> i
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser){
+        if (isVisibleToUser && mPresenter != null){
             // The timestamp and its signature come from the same getTime() value.
             String time = CommentUtil.getTime();
             mPresenter.selAttenceDetail(CommentUtil.getGetSign(time), time, ((DkDetailActivity) getActivity()).getCompanyTypeRes().getHotelId(), SharedUtil.getString(getActivity(), "userid", ""),
@@ -103,8 +103,8 @@ public class DkDetailUnFragment extends BaseViewMvpFragment<DkDetailPresenter> i
     public void selAttenceDetail(BaseBean<ArrayList<DkDetailRes>> beans) {
         // Kept even when empty; the chat click and the reminder bar both read it.
         staticUnPerson = beans.getData();
-        // An empty result only hides the reminder bar. The adapter is replaced only when there is
-        // data.
+        // An empty result hides the reminder bar and clears the shown rows. The adapter is replaced
+        // only when there is data.
         if (beans.getData().size()>0){
             dkUnAdapter = new DkUnAdapter(R.layout.item_dk_un, beans.getData());
             // Only ll_chat clicks arrive here, because DkUnAdapter registers just that child view.
@@ -130,6 +130,7 @@ public class DkDetailUnFragment extends BaseViewMvpFragment<DkDetailPresenter> i
             recyclerView.setAdapter(dkUnAdapter);
             llTips.setVisibility(View.VISIBLE);
         }else {
+            recyclerView.setAdapter(null);
             llTips.setVisibility(View.GONE);
         }
     }
@@ -157,5 +158,13 @@ public class DkDetailUnFragment extends BaseViewMvpFragment<DkDetailPresenter> i
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // Requests made through this view are disposed at this fragment's ON_DESTROY.
         return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
