@@ -83,4 +83,12 @@ public class DkRedayFragment extends BaseViewMvpFragment<DkDetailPresenter> impl
         // Requests made through this view are disposed at ON_DESTROY.
         return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
+
+    @Override
+    public void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
