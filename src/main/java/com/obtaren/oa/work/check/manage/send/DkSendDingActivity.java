@@ -139,7 +139,7 @@ public class DkSendDingActivity extends BaseMvpActivity<NoticePresenter> impleme
 
                 final DateTimePicker picker = new DateTimePicker(DkSendDingActivity.this, 3);
                 picker.setDateRangeStart(2019, 1, 1);
-                picker.setDateRangeEnd(2025, 11, 11);
+                picker.setDateRangeEnd(Integer.valueOf(year) + 1, 12, 31);
                 picker.setSelectedItem(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day), Integer.valueOf(hour), Integer.valueOf(minute));
                 picker.setTimeRangeStart(0, 0);
                 picker.setTimeRangeEnd(23, 59);
