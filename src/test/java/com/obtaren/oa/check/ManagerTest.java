@@ -208,4 +208,23 @@ public class ManagerTest {
         App.waitUntil("the head's own month", () -> "赵主管".equals(text(child(check, MineTjFragment.class).getView(), R.id.tv_name))
                 && text(child(check, MineTjFragment.class).getView(), R.id.tv_2).endsWith("天"));
     }
+
+    @Test
+    public void myMonthStaysOnTheChosenMonthWhenItsTabIsShownAgain() {
+        Attendance.punch(server.store, HEAD, LocalDate.now().minusMonths(1).withDayOfMonth(5), "09:25:00", "1", "2");
+        CheckActivity check = Attendance.open(HEAD);
+        check.findViewById(R.id.rl_tj).performClick();
+        Attendance.click(check, "我的");
+        App.waitUntil("this month", () -> child(check, MineTjFragment.class) != null
+                && "0次".equals(text(child(check, MineTjFragment.class).getView(), R.id.tv_8)));
+        View root = child(check, MineTjFragment.class).getView();
+        root.findViewById(R.id.leftButton).performClick();
+        App.waitUntil("last month", () -> "1次".equals(text(root, R.id.tv_8)));
+
+        Attendance.click(check, "每月统计");
+        Attendance.settle();
+        Attendance.click(check, "我的");
+        Attendance.settle();
+        assertEquals("1次", text(root, R.id.tv_8));
+    }
 }

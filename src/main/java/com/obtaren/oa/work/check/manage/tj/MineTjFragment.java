@@ -210,11 +210,11 @@ public class MineTjFragment extends BaseViewMvpFragment<TjPresenter> implements 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mPresenter != null) {
             String nonce = CommentUtil.getTime();
             String sign = CommentUtil.getGetSign(nonce);
             mPresenter.getUserInfo(sign, nonce, SharedUtil.getString(getActivity(), "userid", ""));
-            mPresenter.selectMonthAttence(CommentUtil.getGetSign(nonce), nonce, SharedUtil.getString(getActivity(), "userid", ""), DateUtils.getTime(DateUtils.getMonthFirstDay()), ((CheckActivity) getActivity()).getCompany().getHotelId());
+            mPresenter.selectMonthAttence(CommentUtil.getGetSign(nonce), nonce, SharedUtil.getString(getActivity(), "userid", ""), DateUtils.getMonthAgo2(DateUtils.getMonthFirstDay(), month), ((CheckActivity) getActivity()).getCompany().getHotelId());
             mPresenter.flowListOfKq(CommentUtil.getGetSign(nonce), nonce, ((CheckActivity) getActivity()).getCompany().getHotelId());
         }
     }
@@ -230,7 +230,7 @@ public class MineTjFragment extends BaseViewMvpFragment<TjPresenter> implements 
             String nonce = CommentUtil.getTime();
             String sign = CommentUtil.getGetSign(nonce);
             mPresenter.getUserInfo(sign, nonce, SharedUtil.getString(getActivity(), "userid", ""));
-            mPresenter.selectMonthAttence(CommentUtil.getGetSign(nonce), nonce, SharedUtil.getString(getActivity(), "userid", ""), DateUtils.getTime(DateUtils.getMonthFirstDay()), ((CheckActivity) getActivity()).getCompany().getHotelId());
+            mPresenter.selectMonthAttence(CommentUtil.getGetSign(nonce), nonce, SharedUtil.getString(getActivity(), "userid", ""), DateUtils.getMonthAgo2(DateUtils.getMonthFirstDay(), month), ((CheckActivity) getActivity()).getCompany().getHotelId());
             mPresenter.flowListOfKq(CommentUtil.getGetSign(nonce), nonce, ((CheckActivity) getActivity()).getCompany().getHotelId());
         }
 
