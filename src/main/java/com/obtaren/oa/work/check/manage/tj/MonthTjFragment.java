@@ -79,7 +79,7 @@ public class MonthTjFragment extends BaseViewMvpFragment<TjManagePresenter> impl
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && mPresenter != null && getActivity() != null) {
             // The sign is computed from this timestamp, and the same timestamp is sent with it.
             // Both must come from one getTime() call. The user id falls back to "" when none is
             // stored.
