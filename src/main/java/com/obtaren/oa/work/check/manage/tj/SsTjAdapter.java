@@ -28,10 +28,13 @@ public class SsTjAdapter extends BaseQuickAdapter<DeptSignVos,BaseViewHolder> {
                 (departSignBean.getExpectedNums()==null?"":departSignBean.getExpectedNums()));
         baseViewHolder.setText(R.id.tv_hour,departSignBean.getAttenceHours() + "小时");
 
-        // The bar is set only when the attended count is present and above zero. Integer division
+        // The bar is set only when the attended and expected counts are present and above zero,
+        // otherwise it is cleared. Integer division
         // truncates: 7 of 12 gives 7*100/12 = 58.
-        if (departSignBean.getAttenceNums() ==null || Integer.valueOf(departSignBean.getAttenceNums())<=0){
-
+        if (departSignBean.getAttenceNums() ==null || Integer.valueOf(departSignBean.getAttenceNums())<=0
+                || departSignBean.getExpectedNums() ==null || Integer.valueOf(departSignBean.getExpectedNums())<=0){
+            ProgressBar emptyBar = baseViewHolder.getView(R.id.progress_bar);
+            emptyBar.setProgress(0);
         }else {
             //记算占比
             int result = Integer.valueOf(departSignBean.getAttenceNums()) * 100 / Integer.valueOf(departSignBean.getExpectedNums());
