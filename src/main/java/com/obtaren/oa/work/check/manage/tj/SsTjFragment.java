@@ -161,7 +161,7 @@ public class SsTjFragment extends BaseViewMvpFragment<TjManagePresenter> impleme
             tvSignNumber.setText(res.getData().getDeptSignVo0().getSignNums() ==null ?"" : res.getData().getDeptSignVo0().getSignNums());
             tvExpectedNum.setText(res.getData().getDeptSignVo0().getExpectedNums());
             //计算进度条
-            if (res.getData().getDeptSignVo0().getSignNums() != null && !res.getData().getDeptSignVo0().getExpectedNums().equals("0")){
+            if (res.getData().getDeptSignVo0().getSignNums() != null && res.getData().getDeptSignVo0().getExpectedNums() != null && !res.getData().getDeptSignVo0().getExpectedNums().equals("0")){
                 int result = Integer.valueOf(res.getData().getDeptSignVo0().getSignNums()) * 100 / Integer.valueOf(res.getData().getDeptSignVo0().getExpectedNums());
                 circularProgressView.setProgress(result);
             }
@@ -170,12 +170,14 @@ public class SsTjFragment extends BaseViewMvpFragment<TjManagePresenter> impleme
         }
 
         // A new adapter replaces the list only when departments are returned. A null or empty list
-        // leaves the previous adapter in place.
+        // clears the list.
         if (res.getData().getDeptSignVos() != null && res.getData().getDeptSignVos().size() > 0){
             //设置数据
             ssTjAdapter = new SsTjAdapter(R.layout.item_sstj,res.getData().getDeptSignVos());
             recyclerView.setAdapter(ssTjAdapter);
 
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 }
