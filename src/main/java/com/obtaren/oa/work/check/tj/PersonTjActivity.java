@@ -419,7 +419,7 @@ public class PersonTjActivity extends BaseMvpActivity<TjPresenter> implements Tj
         tv3.setText(baseBean.getData().getRestDays()+"天");
         tv4.setText(baseBean.getData().getOutDays()+"天");
 
-        tv5.setText(baseBean.getData().getTakeLeaveDays()+"次");
+        tv5.setText(baseBean.getData().getTakeLeaveDays()+"天");
 
         tv6.setText(baseBean.getData().getLackTimes()+"次");
 
@@ -431,54 +431,87 @@ public class PersonTjActivity extends BaseMvpActivity<TjPresenter> implements Tj
 
         tv11.setText(baseBean.getData().getFixTimes()+ "次");
 
-        // An adapter is replaced only when the new list is non-empty. A null or empty list leaves
-        // whatever adapter the recycler already has.
+        // An adapter is replaced only when the new list is non-empty. A null or empty list clears
+        // the recycler and collapses its section.
         if(selectAttenceRes.getAttenceTimeList()!=null&&selectAttenceRes.getAttenceTimeList().size()>0){
             workDayAdapter1 = new WorkDayAdapter(R.layout.item_work_day,selectAttenceRes.getAttenceTimeList());
             recyclerView1.setAdapter(workDayAdapter1);
+        }else {
+            recyclerView1.setAdapter(null);
+            ll1.setVisibility(View.GONE);
         }
         if(selectAttenceRes.getAttenceDayList()!=null&&selectAttenceRes.getAttenceDayList().size()>0){
             workDayAdapter2 = new WorkDayAdapter(R.layout.item_work_day,selectAttenceRes.getAttenceDayList());
             recyclerView2.setAdapter(workDayAdapter2);
+        }else {
+            recyclerView2.setAdapter(null);
+            ll2.setVisibility(View.GONE);
         }
         if(selectAttenceRes.getRestList()!=null&&selectAttenceRes.getRestList().size()>0){
             workDayAdapter3 = new WorkDayAdapter(R.layout.item_work_day,selectAttenceRes.getRestList());
             recyclerView3.setAdapter(workDayAdapter3);
+        }else {
+            recyclerView3.setAdapter(null);
+            ll3.setVisibility(View.GONE);
         }
         if(selectAttenceRes.getOutWorkList()!=null&&selectAttenceRes.getOutWorkList().size()>0){
             workDayAdapter4 = new WorkDayAdapter(R.layout.item_work_day,selectAttenceRes.getOutWorkList());
             recyclerView4.setAdapter(workDayAdapter4);
+        }else {
+            recyclerView4.setAdapter(null);
+            ll4.setVisibility(View.GONE);
         }
         if(selectAttenceRes.getTakeLeaveList()!=null&&selectAttenceRes.getTakeLeaveList().size()>0){
             workDayAdapter5 = new WorkDayAdapter(R.layout.item_work_day,selectAttenceRes.getTakeLeaveList());
             recyclerView5.setAdapter(workDayAdapter5);
+        }else {
+            recyclerView5.setAdapter(null);
+            ll5.setVisibility(View.GONE);
         }
         // Missing punches, late, early leave, run and fix lists use WorkTjAdapter. The other
         // categories use WorkDayAdapter, and both share the item_work_day layout.
         if(selectAttenceRes.getLackList()!=null&&selectAttenceRes.getLackList().size()>0){
             workTjAdapter6 = new WorkTjAdapter(R.layout.item_work_day,selectAttenceRes.getLackList());
             recyclerView6.setAdapter(workTjAdapter6);
+        }else {
+            recyclerView6.setAdapter(null);
+            ll6.setVisibility(View.GONE);
         }
         if(selectAttenceRes.getOverTimeList()!=null&&selectAttenceRes.getOverTimeList().size()>0){
             workDayAdapter7 = new WorkDayAdapter(R.layout.item_work_day,selectAttenceRes.getOverTimeList());
             recyclerView7.setAdapter(workDayAdapter7);
+        }else {
+            recyclerView7.setAdapter(null);
+            ll7.setVisibility(View.GONE);
         }
 
             if(selectAttenceRes.getLateList()!=null&&selectAttenceRes.getLateList().size()>0){
                 workDayAdapter8 = new WorkTjAdapter(R.layout.item_work_day,selectAttenceRes.getLateList());
                 recyclerView8.setAdapter(workDayAdapter8);
+            }else {
+                recyclerView8.setAdapter(null);
+                ll8.setVisibility(View.GONE);
             }
             if(selectAttenceRes.getEarlyList()!=null&&selectAttenceRes.getEarlyList().size()>0){
                 workDayAdapter9 = new WorkTjAdapter(R.layout.item_work_day,selectAttenceRes.getEarlyList());
                 recyclerView9.setAdapter(workDayAdapter9);
+            }else {
+                recyclerView9.setAdapter(null);
+                ll9.setVisibility(View.GONE);
             }
             if(selectAttenceRes.getRunList()!=null&&selectAttenceRes.getRunList().size()>0){
                 workDayAdapter10 = new WorkTjAdapter(R.layout.item_work_day,selectAttenceRes.getRunList());
                 recyclerView10.setAdapter(workDayAdapter10);
+            }else {
+                recyclerView10.setAdapter(null);
+                ll10.setVisibility(View.GONE);
             }
             if(selectAttenceRes.getFixList()!=null&&selectAttenceRes.getFixList().size()>0){
                 workDayAdapter11 = new WorkTjAdapter(R.layout.item_work_day,selectAttenceRes.getFixList());
                 recyclerView11.setAdapter(workDayAdapter11);
+            }else {
+                recyclerView11.setAdapter(null);
+                ll11.setVisibility(View.GONE);
             }
     }
 }
