@@ -157,6 +157,19 @@ public class CleanTest {
     }
 
     @Test
+    public void aReportWithOnlyTheRoomChecklistOpens() {
+        App.clean(CLEANER, "105", LocalDate.now(), 20, "[{\"configName\":\"客房状况\",\"configType\":1,\"roomCleanConfigInfoVo\":[]}]", "1");
+        CleanActivity clean = App.open(CLEANER, CleanActivity.class);
+        clean.findViewById(R.id.rl_daily_clean).performClick();
+        App.click(clean, "检查通过");
+        App.waitUntil("the passed cleans", () -> Clean.page(clean).contains("楼层房号:" + label("105")));
+        App.click(clean, "楼层房号:" + label("105"));
+        DailyCleanDetailActivity report = App.next(clean, DailyCleanDetailActivity.class);
+        App.waitUntil("the report", () -> App.texts(report).contains(LocalDate.now() + " 09:20:00"));
+        assertFalse(report.findViewById(R.id.recyclerView_wp).isShown());
+    }
+
+    @Test
     public void myTasksForTheDayAndForAPickedDate() {
         MyWorkActivity work = App.open(CLEANER, MyWorkActivity.class);
         App.waitUntil("today's tasks", () -> App.texts(work).containsAll(List.of("待清洁", "103", "已完成", "301", "30:00")));

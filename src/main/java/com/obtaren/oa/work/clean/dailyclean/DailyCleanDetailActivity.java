@@ -311,7 +311,7 @@ public class DailyCleanDetailActivity extends BaseMvpActivity<DailyCleanDetailPr
         ArrayList<ConfigList> configList = gson.fromJson(roomCleanDetail.getCleanDetail(), type);
 
 
-        if(configList!=null && configList.get(0).getRoomCleanConfigInfoVo().size()>0){
+        if(configList!=null && configList.size()>0 && configList.get(0).getRoomCleanConfigInfoVo().size()>0){
             tvZk.setVisibility(View.VISIBLE);
             recyclerViewZk.setVisibility(View.VISIBLE);
             dailyCleanDetaiZkAdapter = new DailyCleanDetaiZkAdapter(R.layout.item_daily_clean_zk,configList.get(0).getRoomCleanConfigInfoVo());
@@ -323,7 +323,7 @@ public class DailyCleanDetailActivity extends BaseMvpActivity<DailyCleanDetailPr
 
         // Only the else branch touches tvWp; when there are items, its visibility is left as it
         // is.
-        if(configList!=null && configList.get(1).getRoomCleanConfigInfoVo().size()>0){
+        if(configList!=null && configList.size()>1 && configList.get(1).getRoomCleanConfigInfoVo().size()>0){
             dailyCleanDetailWpAdapter = new DailyCleanDetailWpAdapter(R.layout.item_check_xf,configList.get(1).getRoomCleanConfigInfoVo());
             recyclerViewWp.setAdapter(dailyCleanDetailWpAdapter);
             recyclerViewWp.setVisibility(View.VISIBLE);
