@@ -56,6 +56,10 @@ public class DailyCleanListFragment extends BaseViewMvpFragment<DailyCleanListPr
      * allows one load from setUserVisibleHint.
      */
     private boolean isFirst = true;
+    /**
+     * True once the first-page request has been sent and its response is still awaited.
+     */
+    private boolean isFirstRequested = false;
 
     private ArrayList<RoomDailyCleanRes> roomDailyCleanRes;
 
@@ -81,13 +85,14 @@ public class DailyCleanListFragment extends BaseViewMvpFragment<DailyCleanListPr
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // After the first response sets isFirst to false, becoming visible again does not reload.
-        if (isVisibleToUser && isFirst) {
+        if (isVisibleToUser && isFirst && !isFirstRequested) {
             if (getActivity() == null) {
                 return;
             }
             try {
                 String time = CommentUtil.getTime();
                 mPresenter.getRoomLis(CommentUtil.getGetSign(time), time, SharedUtil.getString(getActivity(), "userid", ""), SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId(), mType, pageNum, pageSize);
+                isFirstRequested = true;
             } catch (Exception ignored) {
 
             }
@@ -100,6 +105,7 @@ public class DailyCleanListFragment extends BaseViewMvpFragment<DailyCleanListPr
      */
     private void initData() {
         isFirst = true;
+        isFirstRequested = false;
         pageNum = 1;
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getActivity());
@@ -134,6 +140,7 @@ public class DailyCleanListFragment extends BaseViewMvpFragment<DailyCleanListPr
             if (isFirst) {
                 loadingDialog.show();
             }
+            isFirstRequested = true;
             String time = CommentUtil.getTime();
             mPresenter.getRoomLis(CommentUtil.getGetSign(time), time, SharedUtil.getString(getActivity(), "userid", ""), SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId(), mType, pageNum, pageSize);
         }
@@ -141,7 +148,8 @@ public class DailyCleanListFragment extends BaseViewMvpFragment<DailyCleanListPr
 
     @Override
     public void onError(Throwable e) {
-
+        isFirstRequested = false;
+        dailyCleanListAdapter.loadMoreFail();
     }
 
     @Override

@@ -35,10 +35,11 @@ public class DailyCleanListPresenter extends BasePresenter<DailyCleanListContact
 
                     @Override
                     protected void onError() {
-                        // Only the base handling and hiding the loader run here. The view's
-                        // onError is never called.
+                        // After the base handling the loader is hidden and the view is told, so
+                        // it can mark a failed page.
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -63,6 +64,7 @@ public class DailyCleanListPresenter extends BasePresenter<DailyCleanListContact
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
