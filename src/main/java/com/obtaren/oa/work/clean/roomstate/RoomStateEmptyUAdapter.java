@@ -42,6 +42,8 @@ public class RoomStateEmptyUAdapter extends BaseQuickAdapter<RoonItem, BaseViewH
             } else {
                 frameLayout.setVisibility(View.GONE);
             }
+        } else {
+            frameLayout.setVisibility(View.GONE);
         }
 
     }
