@@ -49,7 +49,7 @@ public class RoomStateFragment extends BaseFragment {
 
     /**
      * Styles the status bar each time the page becomes visible. API 23+ gets a white bar with dark
-     * text, and older versions a black bar. The tabs are then rebuilt.
+     * text, and older versions a black bar. The tabs are built only the first time.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -70,8 +70,8 @@ public class RoomStateFragment extends BaseFragment {
                         .fitsSystemWindows(true)
                         .init();
             }
-            // initData runs on every visible transition, creating new child fragments and a new
-            // pager adapter each time.
+            // initData runs on every visible transition, but builds the child fragments and the
+            // pager adapter only once per view.
             initData();
         }
     }
@@ -103,6 +103,9 @@ public class RoomStateFragment extends BaseFragment {
         llBack.setVisibility(View.VISIBLE);
         imageRight.setBackgroundResource(R.drawable.icon_search);
         llBack.setOnClickListener(view -> getActivity().finish());
+        if (viewPager.getAdapter() != null) {
+            return;
+        }
 
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new RoomStateCleanFragment());
