@@ -384,10 +384,10 @@ public class RoomStateDetailActivity extends BaseMvpActivity<RoomCleanStatePrese
 				}
                 // Reset so a repeated tap does not append names from a previous attempt.
                 repairObj="";
-				// Assumes configLists holds at least two groups: index 0 is read as the status
-				// checklist and index 1 as the counted items. Fewer groups make the get calls
-				// fail.
+				// Index 0 is read as the status checklist and index 1 as the counted items. A
+				// group that is missing is left out of the submission.
 				ArrayList<ConfigList> configLists2=new ArrayList<>();
+				if (configLists.size() > 0) {
 				ConfigList configList=new ConfigList();
 				configList.setConfigName(configLists.get(0).getConfigName());
 				configList.setConfigType(configLists.get(0).getConfigType());
@@ -419,7 +419,9 @@ public class RoomStateDetailActivity extends BaseMvpActivity<RoomCleanStatePrese
 				}
 				configList.setRoomCleanConfigInfoVo(roomCleanConfigInfoVo);
 				configLists2.add(configList);
+				}
 
+				if (configLists.size() > 1) {
 				ConfigList configList2=new ConfigList();
 				configList2.setConfigName(configLists.get(1).getConfigName());
 				configList2.setConfigType(configLists.get(1).getConfigType());
@@ -443,6 +445,7 @@ public class RoomStateDetailActivity extends BaseMvpActivity<RoomCleanStatePrese
 				}
 				configList2.setRoomCleanConfigInfoVo(roomCleanConfigInfoVo2);
 				configLists2.add(configList2);
+				}
 
 
 				xfTotal=new Gson().toJson(configLists2);
@@ -451,6 +454,8 @@ public class RoomStateDetailActivity extends BaseMvpActivity<RoomCleanStatePrese
 				// roomClean goes out now with totalUrlStr as it stands.
 				if (imageSelectBeans.size() > 0 && imageSelectBeans.get(0).getType()!=1)
 				{
+					indexImage=1;
+					totalUrlStr="";
 					String time = CommentUtil.getTime();
 					File file = new File(imageSelectBeans.get(0).getImgUrl());
 					// 创建 RequestBody，用于封装 请求RequestBody
@@ -471,7 +476,7 @@ public class RoomStateDetailActivity extends BaseMvpActivity<RoomCleanStatePrese
                     roomCleanRes.setIsNormal(roomState?(checkBox1.isChecked()?"2":"5"):"1");
 					roomCleanRes.setCleanDetail(xfTotal);
 					roomCleanRes.setCheckImgs(totalUrlStr);
-					roomCleanRes.setCheckUserId(workItem.getCheckUserId());
+					roomCleanRes.setCheckUserId(postId.getUserId());
 					roomCleanRes.setRemark(edtText.getText().toString());
 					roomCleanRes.setCleanType(cleanType+"");
 					roomCleanRes.setRepairObj(repairObj);
@@ -623,7 +628,9 @@ public class RoomStateDetailActivity extends BaseMvpActivity<RoomCleanStatePrese
 		// timer reflects the task's real start rather than this screen's opening.
 		chronometer.setBase(DateUtils.getDistanceDiff(
 				data.getData().getStartTime(), DateUtils.getCurrentTimes()) + SystemClock.elapsedRealtime());
-		chronometer.setCountDown(false);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			chronometer.setCountDown(false);
+		}
 		chronometer.start();
 	}
 
@@ -634,7 +641,9 @@ public class RoomStateDetailActivity extends BaseMvpActivity<RoomCleanStatePrese
 		tvStartTime.setText(DateUtils.getCurrentTimes());
         // tvSend checks this task id, so storing it here is what allows submitting later.
         workItem.setTaskId(startCleanRes.getId());
-		chronometer.setCountDown(false);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			chronometer.setCountDown(false);
+		}
 		// A fresh task starts counting from zero now.
 		chronometer.setBase(SystemClock.elapsedRealtime());
 		chronometer.start();
@@ -689,7 +698,7 @@ public class RoomStateDetailActivity extends BaseMvpActivity<RoomCleanStatePrese
             roomCleanRes.setCleanDetail(xfTotal);
             roomCleanRes.setCheckImgs(totalUrlStr);
             roomCleanRes.setCleanType(cleanType+"");
-            roomCleanRes.setCheckUserId(workItem.getCheckUserId());
+            roomCleanRes.setCheckUserId(postId.getUserId());
             roomCleanRes.setRemark(edtText.getText().toString());
             roomCleanRes.setRepairObj(repairObj);
             mPresenter.roomClean(CommentUtil.getBodySign(
