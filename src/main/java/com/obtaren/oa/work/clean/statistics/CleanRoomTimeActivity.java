@@ -60,7 +60,7 @@ public class  CleanRoomTimeActivity extends BaseMvpActivity<StatisticsRoomPresen
 
     @Override
     public void onError(Throwable e) {
-
+        checkListAdapter.loadMoreFail();
     }
 
     @Override

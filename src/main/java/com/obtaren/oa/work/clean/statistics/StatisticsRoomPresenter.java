@@ -39,9 +39,10 @@ public class StatisticsRoomPresenter extends BasePresenter<StatisticsRoomContact
                     @Override
                     protected void onError() {
                         // Keeps ApiSubscriber's own error handling, then hides the loading this
-                        // call opened.
+                        // call opened and tells the view.
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -65,6 +66,7 @@ public class StatisticsRoomPresenter extends BasePresenter<StatisticsRoomContact
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -88,6 +90,7 @@ public class StatisticsRoomPresenter extends BasePresenter<StatisticsRoomContact
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
