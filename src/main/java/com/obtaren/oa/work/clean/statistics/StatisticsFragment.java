@@ -216,10 +216,11 @@ public class StatisticsFragment extends BaseMvpFragment<RoomCheckMinePresenter> 
         imgLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The label switches to the new month at once. The previous month's figures stay
-                // on screen until the response arrives and replaces them.
+                // The label switches to the new month at once and the previous month's figures
+                // are cleared until the response arrives.
                 month -= 1;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(), month));
+                clearMonthStatistics();
                 String times = CommentUtil.getTime();
                 //获取统计数据
                 mPresenter.getMonthStatistics(CommentUtil.getGetSign(times), times,
@@ -233,6 +234,7 @@ public class StatisticsFragment extends BaseMvpFragment<RoomCheckMinePresenter> 
             public void onClick(View view) {
                 month += 1;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(), month));
+                clearMonthStatistics();
                 String times = CommentUtil.getTime();
                 //获取统计数据
                 mPresenter.getMonthStatistics(CommentUtil.getGetSign(times), times,
@@ -301,6 +303,22 @@ public class StatisticsFragment extends BaseMvpFragment<RoomCheckMinePresenter> 
 
             }
         });
+    }
+
+    /**
+     * Empties the figures and lists so a month whose request fails shows nothing from another month.
+     */
+    private void clearMonthStatistics() {
+        this.monthStatisticsRes = null;
+        tv1.setText("");
+        tv2.setText("");
+        tv3.setText("");
+        tv7.setText("");
+        tv5.setText("");
+        if (recyclerView3.getAdapter() != null)
+            checkListAdapter3.setNewData(new ArrayList());
+        if (recyclerView5.getAdapter() != null)
+            checkListAdapter5.setNewData(new ArrayList());
     }
 
     @Override
