@@ -1,5 +1,6 @@
 package com.obtaren.oa.work.clean;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,6 +76,27 @@ public class CleanCheckTest {
         App.waitUntil("the fail", () -> "2".equals(bad.checkStatus));
         assertEquals("地面有水渍", bad.checkDescription);
         assertArrayEquals(photo, App.store().files.get(bad.checkImage));
+    }
+
+    @Test
+    public void aFailWhosePhotoWasRemovedStillNeedsAReason() throws Exception {
+        Store.RoomTask bad = Clean.finished("304", LocalDate.now());
+        CleanCheckBaseActivity base = App.open(CHECKER, CleanCheckBaseActivity.class);
+        App.click(base, label("304"));
+        DailyCleanDetailActivity detail = App.next(base, DailyCleanDetailActivity.class);
+        App.waitUntil("the report", () -> App.texts(detail).contains(label("304")));
+        detail.findViewById(R.id.tv_check_u).performClick();
+        CleanCheckActivity fail = App.next(detail, CleanCheckActivity.class);
+        App.pickPhoto(fail, R.id.ll_add, "floor304.jpg");
+        RecyclerView photos = fail.findViewById(R.id.img_recyclerview);
+        App.waitUntil("the photo", () -> photos.getChildCount() == 2);
+        photos.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        fail.findViewById(R.id.ll_send).performClick();
+        assertEquals("原因和图片至少需要一个", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", bad.checkStatus);
+        ((EditText) fail.findViewById(R.id.tv_reply)).setText("地面有水渍");
+        fail.findViewById(R.id.ll_send).performClick();
+        App.waitUntil("the fail", () -> "2".equals(bad.checkStatus));
     }
 
     @Test

@@ -142,6 +142,8 @@ public class CleanCheckActivity extends BaseMvpActivity<CleanCheckPresenter> imp
         });
 
         llSend.setOnClickListener(view -> {
+            indexImage = 1;
+            totalUrlStr = "";
             // If the first entry has a path, the upload chain starts with it. The check itself is
             // then sent from getHeadImgUrl after the last upload.
             if (imageSelectBeans.size() > 0 && !TextUtils.isEmpty(imageSelectBeans.get(0).getImgUrl())) {
@@ -154,8 +156,8 @@ public class CleanCheckActivity extends BaseMvpActivity<CleanCheckPresenter> imp
                 mPresenter.getHeadImgUrl(CommentUtil.getGetSign(time), time, body, SharedUtil.getString(this, "userid", ""), "0");
             } else {
                 // Without a first image, the check is sent directly with the current totalUrlStr.
-                // An empty reason is refused only while the image list is empty.
-                if(TextUtils.isEmpty(edtReply.getText().toString())&&imageSelectBeans.size()==0){
+                // An empty reason is refused, since no picture is present on this path.
+                if(TextUtils.isEmpty(edtReply.getText().toString())){
                     ToastUtil.showMessage(this, "原因和图片至少需要一个");
                     return;
                 }
