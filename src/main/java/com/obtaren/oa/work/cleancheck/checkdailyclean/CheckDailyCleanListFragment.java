@@ -57,6 +57,10 @@ public class CheckDailyCleanListFragment extends BaseViewMvpFragment<DailyCleanL
      * While true, the next response replaces the list instead of being appended to it.
      */
     private boolean isFirst = true;
+    /**
+     * True once the first-page request has been sent and its response is still awaited.
+     */
+    private boolean isFirstRequested = false;
 
     @Override
     protected void initView(View view) {
@@ -70,7 +74,7 @@ public class CheckDailyCleanListFragment extends BaseViewMvpFragment<DailyCleanL
         if (isVisibleToUser) {
             // Requests only until the first response has arrived; later changes to visible do not
             // refetch.
-            if(isFirst) {
+            if(isFirst && !isFirstRequested) {
                 // This can be called before the fragment is attached, when there is no activity to
                 // read the stored user and hotel from.
                 if(getActivity()==null){
@@ -83,6 +87,7 @@ public class CheckDailyCleanListFragment extends BaseViewMvpFragment<DailyCleanL
                     mPresenter.getCheckByCheckStatus(CommentUtil.getGetSign(time), time,
                             SharedUtil.getString(getActivity(), "userid", ""),
                             SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId(),mType,pageNum,pageSize);
+                    isFirstRequested = true;
                 }catch (Exception e){
 
                 }
@@ -93,6 +98,7 @@ public class CheckDailyCleanListFragment extends BaseViewMvpFragment<DailyCleanL
     private void initData() {
         // Resets paging so that a recreated view starts again from page 1 and replaces the list.
         isFirst =true;
+        isFirstRequested = false;
         pageNum = 1;
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getActivity());
@@ -132,6 +138,7 @@ public class CheckDailyCleanListFragment extends BaseViewMvpFragment<DailyCleanL
             if(isFirst) {
                 loadingDialog.show();
             }
+            isFirstRequested = true;
              String time = CommentUtil.getTime();
             mPresenter.getCheckByCheckStatus(CommentUtil.getGetSign(time), time,
                     SharedUtil.getString(getActivity(), "userid", ""),
@@ -192,7 +199,8 @@ public class CheckDailyCleanListFragment extends BaseViewMvpFragment<DailyCleanL
 
     @Override
     public void onError(Throwable e) {
-
+        isFirstRequested = false;
+        dailyCleanListAdapter.loadMoreFail();
     }
 
     @Override
