@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -144,7 +145,7 @@ public class CleanCheckRoomStateFragment extends BaseMvpFragment<CleanCheckRoomS
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
     }
     @Override
     public void showLoading() {
@@ -175,6 +176,7 @@ public class CleanCheckRoomStateFragment extends BaseMvpFragment<CleanCheckRoomS
                         .getString(getActivity(), "userid",""), SharedUtil.getObject(getActivity(),
                         CompanyTypeRes.class).getHotelId());
             } catch (Exception e) {
+                onError(e);
             }
         }
     }
