@@ -191,6 +191,7 @@ public class RoomCheckMineTjFragment extends BaseViewMvpFragment<RoomCheckMinePr
                 // being fetched.
                 month--;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(), month));
+                clearMonthStatistics();
                 String time = CommentUtil.getTime();
                 mPresenter.getMonthStatistics(CommentUtil.getGetSign(time), time, SharedUtil.getString(getActivity(),
                         "userid", ""), ((CleanCheckBaseActivity) getActivity()).getCompany().getHotelId(), DateUtils
@@ -202,6 +203,7 @@ public class RoomCheckMineTjFragment extends BaseViewMvpFragment<RoomCheckMinePr
             public void onClick(View v) {
                 month++;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(), month));
+                clearMonthStatistics();
                 String time = CommentUtil.getTime();
                 mPresenter.getMonthStatistics(CommentUtil.getGetSign(time), time, SharedUtil.getString(getActivity(),
                         "userid", ""), ((CleanCheckBaseActivity) getActivity()).getCompany().getHotelId(), DateUtils
@@ -268,6 +270,24 @@ public class RoomCheckMineTjFragment extends BaseViewMvpFragment<RoomCheckMinePr
             public void onClick(View v) {
             }
         });
+    }
+
+    /**
+     * Empties the figures and lists so a month whose request fails shows nothing from another month.
+     */
+    private void clearMonthStatistics() {
+        monthStatisticsRes = null;
+        tv1.setText("");
+        tv2.setText("");
+        tv3.setText("");
+        tv5.setText("");
+        tv7.setText("");
+        if (recyclerView3.getAdapter() != null) {
+            checkListAdapter3.setNewData(new ArrayList<TaskVo>());
+        }
+        if (recyclerView5.getAdapter() != null) {
+            checkListAdapter5.setNewData(new ArrayList<TaskVo>());
+        }
     }
 
     @Override
