@@ -140,7 +140,7 @@ public class RoomCheckMonthTjFragment extends BaseViewMvpFragment<LeaderStatisti
         super.setUserVisibleHint(isVisibleToUser);
         // Fetches every time the page becomes visible. onResume also fetches while visible, so
         // resuming the visible page sends one more request for the same month.
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && mPresenter != null) {
             // The timestamp and the sign come from the same time string. Calling getTime() again
             // for either one would pair a sign with a different time.
             String times = CommentUtil.getTime();
@@ -171,6 +171,9 @@ public class RoomCheckMonthTjFragment extends BaseViewMvpFragment<LeaderStatisti
 
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(getActivity());
         recyclerView4.setLayoutManager(linearLayoutManager4);
+
+        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(getActivity());
+        recyclerView5.setLayoutManager(linearLayoutManager5);
 
     }
 
@@ -332,6 +335,8 @@ public class RoomCheckMonthTjFragment extends BaseViewMvpFragment<LeaderStatisti
         if (leaderMonthStatisticsBeanBaseBean.getData().getJobStatisticsVos() != null && leaderMonthStatisticsBeanBaseBean.getData().getJobStatisticsVos().size() > 0) {
             ssTjAdapter = new LeaderSsTjAdapter(R.layout.item_leader_ss, leaderMonthStatisticsBeanBaseBean.getData().getJobStatisticsVos());
             recyclerView.setAdapter(ssTjAdapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
 
     }
