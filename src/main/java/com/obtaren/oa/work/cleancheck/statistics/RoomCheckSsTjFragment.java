@@ -65,8 +65,7 @@ public class RoomCheckSsTjFragment extends BaseViewMvpFragment<LeaderStatisticsP
 
     /**
      * Null pass and fail counts show as empty text, and a null abnormal count shows as "0". The
-     * adapter is replaced only for a non-empty list, so a null or empty list leaves the rows from
-     * the previous result on screen.
+     * previous rows are cleared first, and a new adapter is set only for a non-empty list.
      */
     @Override
     public void leaderStatistics(BaseBean<LeaderStatisticsVo> data) {
@@ -79,6 +78,7 @@ public class RoomCheckSsTjFragment extends BaseViewMvpFragment<LeaderStatisticsP
         tv_3.setText(data.getData().getFailCount() == null ? "" : data.getData().getFailCount());
 
         tv4.setText(data.getData().getAbnormalCount() == null ? "0" : data.getData().getAbnormalCount());
+        recyclerView.setAdapter(null);
         if (data.getData().getJobStatisticsVos() != null) {
             if (data.getData().getJobStatisticsVos().size() > 0) {
                 ssTjAdapter = new LeaderSsTjAdapter(R.layout.item_leader_ss, data.getData().getJobStatisticsVos());
