@@ -305,8 +305,12 @@ public class RepairStatisticsActivity extends BaseMvpActivity<ClothConsumablesPr
         data.setAxisXBottom(axis); //x 轴在底部
 
         Axis axisY = new Axis();
-        // The Y label width is taken from the number of room values.
-        axisY.setMaxLabelChars(bean.getData().getRooms().size()); //坐标标签最多字符数
+        // The Y label width is taken from the widest room value.
+        int maxLabelChars = 1;
+        for (Object room : bean.getData().getRooms()) {
+            maxLabelChars = Math.max(maxLabelChars, String.valueOf(room).length());
+        }
+        axisY.setMaxLabelChars(maxLabelChars); //坐标标签最多字符数
         axisY.setTextSize(10);
         axisY.setTextColor(Color.parseColor("#999999"));
         data.setAxisYLeft(axisY);  //Y轴设置在左边
@@ -330,7 +334,7 @@ public class RepairStatisticsActivity extends BaseMvpActivity<ClothConsumablesPr
         lineChart.setCurrentViewport(v);
 
         // Runs after the current viewport is set.
-        lineChart.moveTo(0, 0);
+        lineChart.moveTo(v.centerX(), v.centerY());
 
 
     }
