@@ -251,14 +251,13 @@ public class SanitaryCleaningActivity extends BaseMvpActivity<ClothConsumablesPr
         MultiGroupHistogramChildData child31 = new MultiGroupHistogramChildData();
         child31.setValuetype("string");
         child31.setSuffix("%");
-        // The pass values are parsed as they are. A null string throws instead of drawing an empty
-        // bar.
-        child31.setValue(Float.parseFloat(data.getData().getYoYPass()));
+        // A pass value that is null or empty is drawn as an empty bar.
+        child31.setValue(parsePass(data.getData().getYoYPass()));
         childDataList3.add(child31);
         MultiGroupHistogramChildData child32 = new MultiGroupHistogramChildData();
         child32.setValuetype("string");
         child32.setSuffix("%");
-        child32.setValue(Float.parseFloat(data.getData().getCurrentPass()));
+        child32.setValue(parsePass(data.getData().getCurrentPass()));
         childDataList3.add(child32);
         data3.setChildDataList(childDataList3);
         dataList.add(data3);
@@ -302,12 +301,12 @@ public class SanitaryCleaningActivity extends BaseMvpActivity<ClothConsumablesPr
         MultiGroupHistogramChildData child311 = new MultiGroupHistogramChildData();
         child311.setValuetype("string");
         child311.setSuffix("%");
-        child311.setValue(Float.parseFloat(data.getData().getMoMPass()));
+        child311.setValue(parsePass(data.getData().getMoMPass()));
         childDataList31.add(child311);
         MultiGroupHistogramChildData child312 = new MultiGroupHistogramChildData();
         child312.setValuetype("string");
         child312.setSuffix("%");
-        child312.setValue(Float.parseFloat(data.getData().getCurrentPass()));
+        child312.setValue(parsePass(data.getData().getCurrentPass()));
         childDataList31.add(child312);
         data31.setChildDataList(childDataList31);
         dataList.add(data31);
@@ -319,6 +318,13 @@ public class SanitaryCleaningActivity extends BaseMvpActivity<ClothConsumablesPr
         int histogramTooltipColor[] = {getResources().getColor(R.color.font_blue_00f2fe), getResources().getColor(R.color.font_blue_0099ff)};
         multiGroupHistogramView.setHistogramColor(histogramCurrentColor, histogramTooltipColor);
 
+    }
+
+    private float parsePass(String value) {
+        if (value == null || value.trim().length() == 0) {
+            return 0f;
+        }
+        return Float.parseFloat(value);
     }
 
     @Override
