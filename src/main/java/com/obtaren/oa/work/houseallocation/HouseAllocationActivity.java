@@ -226,8 +226,8 @@ public class HouseAllocationActivity extends BaseMvpActivity<HouseAllocationPres
                 new ButtomKqzPopWindow(HouseAllocationActivity.this, rlMain,attenceNameLists).setAttenceNameListClick(attenceNameList -> {
                    this.attenceNameList = attenceNameList;
                    // Picking a group resets the shift to that group's first entry. A group with no
-                   // entries throws IndexOutOfBoundsException.
-                   this.signGroupVo = attenceNameList.getSignGroupInfos().get(0);
+                   // entries gets an empty SignGroupVo.
+                   this.signGroupVo = attenceNameList.getSignGroupInfos().isEmpty() ? new SignGroupVo() : attenceNameList.getSignGroupInfos().get(0);
                     tvKqz.setText(this.attenceNameList.getAttenceName());
                     tvBc.setText(this.signGroupVo.getSignName() + "  " + this.signGroupVo.getStartTime() + "-" + this.signGroupVo.getEndTime());
 
@@ -262,8 +262,8 @@ public class HouseAllocationActivity extends BaseMvpActivity<HouseAllocationPres
         attenceNameLists = total.getData();
         if (attenceNameLists!=null && attenceNameLists.size()>0){
             attenceNameList = attenceNameLists.get(0);
-            // The first group must have at least one SignGroupVo, otherwise get(0) throws.
-            signGroupVo = attenceNameList.getSignGroupInfos().get(0);
+            // A first group with no SignGroupVo entries gets an empty SignGroupVo.
+            signGroupVo = attenceNameList.getSignGroupInfos().isEmpty() ? new SignGroupVo() : attenceNameList.getSignGroupInfos().get(0);
             tvKqz.setText(attenceNameList.getAttenceName());
             tvBc.setText(signGroupVo.getSignName() + "  " + signGroupVo.getStartTime() + "-" + signGroupVo.getEndTime());
 
