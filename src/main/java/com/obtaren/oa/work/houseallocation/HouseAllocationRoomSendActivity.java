@@ -245,7 +245,8 @@ public class HouseAllocationRoomSendActivity extends BaseMvpActivity<HouseAlloca
     public void toAssignRoom(BaseBean<AssignRoomRes> assignRoomResBaseBean) {
         // Later filter requests do not replace the assigned list, so checks the user changed there
         // survive a building or floor change.
-        if (assignedList.size() == 0)
+        boolean firstFill = assignedList.size() == 0;
+        if (firstFill)
             assignedList = assignRoomResBaseBean.getData().getAssignedList();
         roomInfos.clear();
         // Checks made in the unassigned list are dropped whenever a new filter response arrives.
@@ -256,7 +257,8 @@ public class HouseAllocationRoomSendActivity extends BaseMvpActivity<HouseAlloca
                 for (FloorList floorList : roomInfos.getList()) {
                     // Assigned rooms start checked, so submitting without changes keeps the
                     // current assignment.
-                    floorList.setCheck(true);
+                    if (firstFill)
+                        floorList.setCheck(true);
                 }
             }
             houseAllocationAdapter3.setNewData(assignedList);

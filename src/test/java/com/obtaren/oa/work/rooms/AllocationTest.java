@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Room allocation ("036"): the people on a shift, assigning rooms by building and floor, taking one back. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +89,32 @@ public class AllocationTest {
 
         CleanActivity board = App.open(Rooms.SUPERVISOR, CleanActivity.class);
         Rooms.row(board, R.id.recyclerView_clean, "1号楼-2-205");
+    }
+
+    @Test
+    public void anAssignedRoomUncheckedBeforeFilteringIsTakenBack() {
+        HouseAllocationActivity tasks = App.open(Rooms.BOSS, HouseAllocationActivity.class);
+        Rooms.row(tasks, R.id.recyclerView, "王阿姨");
+        tasks.findViewById(R.id.tv_right).performClick();
+        HouseAllocationTotalActivity total = App.next(tasks, HouseAllocationTotalActivity.class);
+        Rooms.row(total, R.id.recyclerView, "1号楼-1");
+        total.findViewById(R.id.ll_enter).performClick();
+        HouseAllocationSendActivity send = App.next(total, HouseAllocationSendActivity.class);
+        Rooms.row(send, R.id.recyclerView_list, "王阿姨").findViewById(R.id.tv_send).performClick();
+        HouseAllocationRoomSendActivity rooms = App.next(send, HouseAllocationRoomSendActivity.class);
+        // 203 is unchecked among her rooms, then the free rooms are narrowed to floor 2.
+        cell(rooms, R.id.recyclerView_yfp, "1号楼-2", "203").performClick();
+        App.waitUntil("the floors", () -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(rooms, "roomFloors")).isEmpty());
+        rooms.findViewById(R.id.tv_right).performClick();
+        View filter = App.popup();
+        App.click(filter, "2");
+        App.click(filter, "确定");
+        App.waitUntil("floor 2 only", () -> App.find(rooms.findViewById(R.id.recyclerView_wfp), "1号楼-1", false) == null);
+        rooms.findViewById(R.id.ll_enter).performClick();
+        App.waitToast("修改完成");
+        String me = App.store().userByPhone(Rooms.CLEANER).id;
+        assertTrue(App.store().roomTasks.stream().noneMatch(t -> "1".equals(t.type) && me.equals(t.assignee)
+                && LocalDate.now().toString().equals(t.date) && t.roomId.equals(App.store().rooms.stream()
+                .filter(r -> r.roomNo.equals("203")).findFirst().get().id)));
     }
 }
