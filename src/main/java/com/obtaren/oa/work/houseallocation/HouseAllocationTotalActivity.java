@@ -227,8 +227,11 @@ public class HouseAllocationTotalActivity extends BaseMvpActivity<HouseAllocatio
                 // The first group and its first shift become the defaults, and counts are fetched
                 // immediately.
                 attenceNameList = attenceNameLists.get(0);
-                signGroupVo = attenceNameList.getSignGroupInfos().get(0);
                 tvKqz.setText(attenceNameList.getAttenceName());
+                if (attenceNameList.getSignGroupInfos().isEmpty()) {
+                    return;
+                }
+                signGroupVo = attenceNameList.getSignGroupInfos().get(0);
                 tvBc.setText(signGroupVo.getSignName() + "  " + signGroupVo.getStartTime() + "-" + signGroupVo.getEndTime());
                 if (attenceNameList != null && signGroupVo != null) {
                     String timeStr = CommentUtil.getTime();
