@@ -224,6 +224,8 @@ public class InspectionRoomNextActivity extends BaseMvpActivity<InspectionRoomNe
                     ToastUtil.showMessage(this, "请选择巡检结果");
                     return;
                 }
+                indexImage = 1;
+                totalUrlStr = "";
 
                 if (imageSelectBeans.size() > 0) {
                     // A leading add slot means no image was picked, so the patrol is sent at once
