@@ -176,7 +176,7 @@ public class InspectionListFragment extends BaseMvpFragment<InspectionListPresen
 
     @Override
     public void onError(Throwable e) {
-
+        if (!isFirst && mAdapter != null) mAdapter.loadMoreFail();
     }
 
     @Override

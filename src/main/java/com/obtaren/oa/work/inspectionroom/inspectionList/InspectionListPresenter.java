@@ -34,9 +34,10 @@ public class InspectionListPresenter extends BasePresenter<InspectionListContact
 
                     @Override
                     protected void onError() {
-                        // On error only the dialog is hidden, and the view gets no callback.
+                        // On error the dialog is hidden and the view is told through onError.
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
