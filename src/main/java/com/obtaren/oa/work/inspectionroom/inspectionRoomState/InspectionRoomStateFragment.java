@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -89,7 +90,7 @@ public class InspectionRoomStateFragment extends BaseMvpFragment<InspectionRoomS
                     // The date is always today's, so each fetch returns the current room state.
                     mPresenter.getCompletedWork(CommentUtil.getGetSign(n), n,SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId(), DateUtils.getCurrentDate());
                 }catch (Exception e) {
-
+                    Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -108,7 +109,7 @@ public class InspectionRoomStateFragment extends BaseMvpFragment<InspectionRoomS
                 String n = CommentUtil.getTime();
                 mPresenter.getCompletedWork(CommentUtil.getGetSign(n), n,SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId(), DateUtils.getCurrentDate());
             }catch (Exception e) {
-
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
