@@ -60,6 +60,7 @@ public class InspectionTjPresenter extends BasePresenter<InspectionTjContact.Vie
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -83,6 +84,7 @@ public class InspectionTjPresenter extends BasePresenter<InspectionTjContact.Vie
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -105,6 +107,7 @@ public class InspectionTjPresenter extends BasePresenter<InspectionTjContact.Vie
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }

@@ -200,6 +200,7 @@ public class InspectionTotalListActivity extends BaseMvpActivity<InspectionTjPre
 
     @Override
     public void onError(Throwable e) {
+        mAdapter.loadMoreFail();
 
     }
 
