@@ -127,8 +127,8 @@ public class SencusFragment extends BaseMvpFragment<SencusPresenter> implements 
 
     @Override
     public void getDailyRule(BaseBean<DailyRuleList> bean) {
-        // Each list is filled only when non-empty. An empty result leaves the previous adapter and
-        // visibility unchanged.
+        // Each list is filled only when non-empty. An empty result hides its header and clears
+        // the previous adapter.
         if (bean.getData().getNeedCommits().size() > 0) {
             tvWrite.setVisibility(View.VISIBLE);
             sencusWriteAdapter = new SencusWriteAdapter(R.layout.item_sencus_write, bean.getData().getNeedCommits());
@@ -138,6 +138,9 @@ public class SencusFragment extends BaseMvpFragment<SencusPresenter> implements 
                 UIUtil.toNextActivity(getActivity(), SencusDetailWriteActivity.class, bundle);
             });
             recWrite.setAdapter(sencusWriteAdapter);
+        } else {
+            tvWrite.setVisibility(View.GONE);
+            recWrite.setAdapter(null);
         }
         if (bean.getData().getCreates().size() > 0) {
             tvCreate.setVisibility(View.VISIBLE);
@@ -149,6 +152,9 @@ public class SencusFragment extends BaseMvpFragment<SencusPresenter> implements 
                 UIUtil.toNextActivity(getActivity(), SencusRuleActivity.class, bundle);
             });
             recCreate.setAdapter(sencusCreateAdapter);
+        } else {
+            tvCreate.setVisibility(View.GONE);
+            recCreate.setAdapter(null);
         }
     }
 

@@ -363,6 +363,24 @@ public class JournalTest {
     }
 
     @Test
+    public void deletingTheOnlyRuleEmptiesTheStatistics() {
+        JournalActivity journal = openJournals(Seed.ADMIN_PHONE);
+        journal.findViewById(R.id.rl_tj).performClick();
+        row(journal.findViewById(R.id.recyclerView_create), "每日工作日报").performClick();
+        SencusRuleActivity stats = open(journal, SencusRuleActivity.class);
+        stats.findViewById(R.id.tv_right).performClick();
+        JournalAddRuleActivity delete = Robolectric.buildActivity(JournalAddRuleActivity.class, App.nextStarted(stats)).setup().get();
+        shows(delete, "李前台");
+        delete.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitToast("删除成功");
+
+        // Back on the statistics neither list still offers the deleted rule.
+        journals.pause().resume().postResume();
+        App.waitUntil("no rule left", () -> findRow(journal.getWindow().getDecorView(), "每日工作日报") == null);
+    }
+
+    @Test
     public void commitsSplitByTheRuleDeadlineAndARuleToWriteOpensThem() {
         Store st = App.server().store;
         Store.DailyRule rule = new Store.DailyRule();
