@@ -58,6 +58,10 @@ public class SearchJournalActivity extends BaseMvpActivity<AddDailyCommentPresen
      * list or is appended to it.
      */
     private boolean isFirst = true;
+    /**
+     * The text of the search that filled the list, used when requesting later pages.
+     */
+    private String keyWord = "";
 
 
     private ArrayList<JournalListRes> journalListRes = new ArrayList<>();
@@ -124,6 +128,7 @@ public class SearchJournalActivity extends BaseMvpActivity<AddDailyCommentPresen
                 // withdrawStatus.
                 pageNum = 1;
                 isFirst = true;
+                keyWord = editName.getText().toString();
                 mPresenter.searchDailyRecord(getSign, time, SharedUtil.getString(this, "userid", ""), SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(),
                         pageNum, pageSize + "", "-1", editName.getText().toString());
             }
@@ -139,6 +144,7 @@ public class SearchJournalActivity extends BaseMvpActivity<AddDailyCommentPresen
                     String getSign = CommentUtil.getGetSign(time);
                     pageNum = 1;
                     isFirst = true;
+                    keyWord = editName.getText().toString();
                     mPresenter.searchDailyRecord(getSign, time, SharedUtil.getString(this, "userid", ""), SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(),
                             pageNum, pageSize + "", "-1", editName.getText().toString());
 
@@ -208,9 +214,9 @@ public class SearchJournalActivity extends BaseMvpActivity<AddDailyCommentPresen
         } else {
             String time = CommentUtil.getTime();
             String getSign = CommentUtil.getGetSign(time);
-            // Uses the text currently in the box, which is also what the keyword highlight uses.
+            // Uses the text of the search that filled the list.
             mPresenter.searchDailyRecord(getSign, time, SharedUtil.getString(this, "userid", ""), SharedUtil.getObject(this, CompanyTypeRes.class).getHotelId(),
-                    pageNum, pageSize + "", "-1", editName.getText().toString());
+                    pageNum, pageSize + "", "-1", keyWord);
         }
     }
 }
