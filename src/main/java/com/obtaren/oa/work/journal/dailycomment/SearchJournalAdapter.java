@@ -53,16 +53,20 @@ public class SearchJournalAdapter extends BaseQuickAdapter<JournalListRes, BaseV
                 .apply(options)
                 .into((ImageView) helper.getView(R.id.circle_img));
 
-        // tv_content is updated only when content is non-empty; the prefix is part of the
+        // tv_content is cleared when content is empty; the prefix is part of the
         // highlighted text.
         if (!TextUtils.isEmpty(item.getContent())) {
             String mText = "今日完成工作:" + item.getContent();
             helper.setText(R.id.tv_content, KeyWordUtil.matcherSearchTitle(Color.parseColor("#0099FF"), mText, keyWord));
+        } else {
+            helper.setText(R.id.tv_content, "");
         }
 
         if (!TextUtils.isEmpty(item.getNextContent())) {
             String nextText = "交接工作:" + item.getNextContent();
             helper.setText(R.id.tv_next_content, KeyWordUtil.matcherSearchTitle(Color.parseColor("#0099FF"), nextText, keyWord));
+        } else {
+            helper.setText(R.id.tv_next_content, "");
         }
 
         // The title is highlighted with no prefix. The time is shown as received.
