@@ -53,7 +53,9 @@ public class JournalAssignUserActivity extends BaseMvpActivity<JournalDetailPres
     JournalAssignUserAdapter journalAssignUserAdapter;
 
     public void onError(Throwable e) {
-
+        if (!isFirst) {
+            journalAssignUserAdapter.loadMoreFail();
+        }
     }
     private int Count;
 

@@ -43,10 +43,11 @@ public class JournalDetailPresenter extends BasePresenter<JournalDetailContact.V
 
                     @Override
                     protected void onError() {
-                        // The base error handling runs first. On error the view gets no result
-                        // callback, only hideLoading.
+                        // The base error handling runs first. On error the view gets hideLoading
+                        // and onError instead of the result callback.
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
