@@ -41,13 +41,17 @@ public class JournalAssignUserAdapter extends BaseQuickAdapter<JournalListRes, B
         Glide.with(mContext)
                 .load(CommonMethod.checkUrl(item.getAvatar() == null ? " " : item.getAvatar())).apply(options)
                 .into((ImageView) helper.getView(R.id.circle_img));
-        // Both content lines are set only when non-empty. Otherwise the recycled view keeps
-        // whatever text it already holds.
+        // Both content lines are set only when non-empty. Otherwise the line is cleared
+        // so a recycled view does not show another record's text.
         if (!TextUtils.isEmpty(item.getContent())) {
             helper.setText(R.id.tv_content, "今日完成工作:" + item.getContent());
+        } else {
+            helper.setText(R.id.tv_content, "");
         }
         if (!TextUtils.isEmpty(item.getNextContent())) {
             helper.setText(R.id.tv_next_content, "交接工作:" + item.getNextContent());
+        } else {
+            helper.setText(R.id.tv_next_content, "");
         }
         helper.setText(R.id.tv_title, item.getTitle());
         helper.setText(R.id.tv_time, item.getCrtTime());
