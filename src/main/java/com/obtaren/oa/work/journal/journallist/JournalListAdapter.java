@@ -31,15 +31,19 @@ public class JournalListAdapter extends BaseQuickAdapter<JournalListRes, BaseVie
         Glide.with(mContext).load(CommonMethod.checkUrl(item.getAvatar()!=null?item.getAvatar():" ")).apply(options).into((ImageView) helper.getView(R.id.circle_img));
         if(!TextUtils.isEmpty(item.getContent())) {
            helper.setText(R.id.tv_content, "今日完成工作:"+item.getContent());
+        } else {
+            helper.setText(R.id.tv_content, "");
         }
         if(!TextUtils.isEmpty(item.getNextContent())) {
             helper.setText(R.id.tv_next_content, "交接工作:"+item.getNextContent());
+        } else {
+            helper.setText(R.id.tv_next_content, "");
         }
         ImageView imageView=helper.getView(R.id.img_bg);
         // getCoverImage() must not be null, because split is called on it directly. Only the first
         // comma-separated entry is loaded as the cover.
         List<String> images=Arrays.asList(item.getCoverImage().split(","));
-        if(images.size()>0){
+        if(images.size()>0 && !TextUtils.isEmpty(images.get(0))){
             imageView.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(CommonMethod.checkUrl(images.get(0))).into(imageView);
         }else{
