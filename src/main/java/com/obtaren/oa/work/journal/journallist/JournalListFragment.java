@@ -179,7 +179,7 @@ public class JournalListFragment extends BaseViewMvpFragment<JournalListPresente
 
     @Override
     public void onError(Throwable e) {
-
+        journalListAdapter.loadMoreFail();
     }
 
     @Override

@@ -44,6 +44,7 @@ public class JournalListPresenter extends BasePresenter<JournalListContact.View>
                         // hidden here, or it stays on screen after a failed request.
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -71,6 +72,7 @@ public class JournalListPresenter extends BasePresenter<JournalListContact.View>
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -96,6 +98,7 @@ public class JournalListPresenter extends BasePresenter<JournalListContact.View>
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -122,6 +125,7 @@ public class JournalListPresenter extends BasePresenter<JournalListContact.View>
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -148,6 +152,7 @@ public class JournalListPresenter extends BasePresenter<JournalListContact.View>
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -174,6 +179,7 @@ public class JournalListPresenter extends BasePresenter<JournalListContact.View>
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
