@@ -26,9 +26,11 @@ public class SencusDelayAdapter extends BaseQuickAdapter<CommitRes, BaseViewHold
     protected void convert(BaseViewHolder helper, CommitRes item) {
         helper.setText(R.id.tv_title_name, item.getName());
         helper.setText(R.id.tv_title_time,  item.getHotel());
-        // When time is null, tv_time is left as it was instead of being set.
+        // When time is null, tv_time is cleared.
         if(item.getTime() != null){
             helper.setText(R.id.tv_time,  item.getTime());
+        } else {
+            helper.setText(R.id.tv_time, "");
         }
         // The same drawable serves as placeholder and error image, so a failed avatar looks the
         // same as one still loading.
