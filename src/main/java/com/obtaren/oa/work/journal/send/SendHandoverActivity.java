@@ -250,6 +250,10 @@ public class SendHandoverActivity extends BaseMvpActivity<SendJournalPresenter> 
             // A list counts as having images only when its first entry has a path, because the add
             // tile has an empty path. When both lists have images the first list starts the chain
             // and the second follows from getHeadImgUrl.
+            indexImage = 1;
+            indexImage1 = 1;
+            totalUrlStr = "";
+            totalUrlStr1 = "";
             if ((imageSelectBeans.size() > 0 && !TextUtils.isEmpty(imageSelectBeans.get(0).getImgUrl()))||
                     (imageSelectBeans1.size()>0&& !TextUtils.isEmpty(imageSelectBeans1.get(0).getImgUrl()))) {
                 if (imageSelectBeans.size()>0 && !TextUtils.isEmpty(imageSelectBeans.get(0).getImgUrl())){
