@@ -217,6 +217,8 @@ public class SendNormalJournalActivity extends BaseMvpActivity<SendJournalPresen
             // with no cover image.
             if (imageSelectBeans.size() > 0 && !TextUtils.isEmpty(imageSelectBeans.get(0).getImgUrl())) {
                 String time = CommentUtil.getTime();
+                indexImage = 1;
+                totalUrlStr = "";
                 File file = new File(imageSelectBeans.get(0).getImgUrl());
                 // Each image goes as a multipart part named "file"; the next one starts only after
                 // getHeadImgUrl gets the previous reply, which keeps file names in list order.
