@@ -129,6 +129,8 @@ public class ReplyMailBoxActivity extends BaseMvpActivity<MailBoxDetailPresenter
             }
         });
         llSend.setOnClickListener(view -> {
+            indexImage = 1;
+            totalUrlStr = "";
             // With images, only entry 0 is uploaded here. getHeadImgUrl chains the rest and
             // submits the reply. Without images, the reply is submitted at once with the names
             // collected so far.
