@@ -44,6 +44,8 @@ public abstract class MailListFragment extends BaseViewMvpFragment<MailListPrese
     private int pageSize = 10;
     private int count;
     private boolean isFirst = true;
+    /** 第一页的请求已发出, 尚未返回. */
+    private boolean isFirstLoading;
 
     MailListFragment(String isReply) {
         this.isReply = isReply;
@@ -80,12 +82,13 @@ public abstract class MailListFragment extends BaseViewMvpFragment<MailListPrese
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && isFirst && mPresenter != null) {
+        if (isVisibleToUser && isFirst && !isFirstLoading && mPresenter != null) {
             load();
         }
     }
 
     private void load() {
+        isFirstLoading = isFirst;
         String time = CommentUtil.getTime();
         String userId = mType == 0 ? SharedUtil.getString(getActivity(), "userid", "") : null;
         mPresenter.getMailboxList(CommentUtil.getGetSign(time), time, userId,
@@ -130,7 +133,7 @@ public abstract class MailListFragment extends BaseViewMvpFragment<MailListPrese
 
     @Override
     public void onError(Throwable e) {
-
+        isFirstLoading = false;
     }
 
     @Override

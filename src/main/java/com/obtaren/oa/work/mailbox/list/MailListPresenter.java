@@ -28,6 +28,7 @@ public class MailListPresenter extends BasePresenter<MailListContact.View> imple
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
