@@ -214,6 +214,8 @@ public class SendMailBoxActivity extends BaseMvpActivity<SendMailBoxPresenter> i
         // one real image. The images are uploaded one at a time and the mail is sent from
         // getHeadImgUrl once the chain ends.
         llSend.setOnClickListener(view -> {
+            indexImage = 1;
+            totalUrlStr = "";
             if (imageSelectBeans.size() > 0 && !TextUtils.isEmpty(imageSelectBeans.get(0).getImgUrl())) {
                 String time = CommentUtil.getTime();
                 File file = new File(imageSelectBeans.get(0).getImgUrl());
