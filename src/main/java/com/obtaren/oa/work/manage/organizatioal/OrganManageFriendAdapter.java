@@ -28,7 +28,7 @@ public class OrganManageFriendAdapter extends BaseQuickAdapter<UserInfoRes, Base
         TextView tv_status = helper.getView(R.id.tv_status),
                 tv_executive = helper.getView(R.id.tv_executive);
         // adminStatus "1" shows 管理员 and "2" shows 主管理员, both with the same colour and background.
-        // Any other value leaves the badge as it was. equals is called on both status values, so
+        // Any other value clears the badge. equals is called on both status values, so
         // they must be non-null.
         if (item.getAdminStatus().equals("1")) {
             tv_status.setText("管理员");
@@ -38,11 +38,17 @@ public class OrganManageFriendAdapter extends BaseQuickAdapter<UserInfoRes, Base
             tv_status.setText("主管理员");
             tv_status.setTextColor(mContext.getResources().getColor(R.color.c_0099FF));
             tv_status.setBackground(mContext.getResources().getDrawable(R.drawable.shape_5));
+        } else {
+            tv_status.setText("");
+            tv_status.setBackground(null);
         }
         if (item.getExecutive().equals("1")) {
             tv_executive.setText("部门主管");
             tv_executive.setTextColor(mContext.getResources().getColor(R.color.c_FFAE08));
             tv_executive.setBackground(mContext.getResources().getDrawable(R.drawable.shape_4));
+        } else {
+            tv_executive.setText("");
+            tv_executive.setBackground(null);
         }
         // 头像
         RequestOptions options = new RequestOptions().error(R.drawable.users_s).placeholder(R.drawable.users_s);
