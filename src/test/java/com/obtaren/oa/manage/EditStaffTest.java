@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -77,6 +78,19 @@ public class EditStaffTest {
         again.findViewById(R.id.log_out).performClick();
         App.waitUntil("删除员工成功", again::isFinishing);
         assertEquals(c.root.id, c.staff(c.member).deptId);
+    }
+
+    @Test
+    public void theDepartmentNoLongerListsItsLastMemberOnceRemoved() {
+        Company c = new Company();
+        ActivityController<OrganizationalManageActivity> chart = c.orgChart();
+        OrganizationalManageActivity org = chart.get();
+        tap(org, "客房部");
+        EditStaffActivity edit = editMember(c, org);
+        edit.findViewById(R.id.log_out).performClick();
+        App.waitUntil("删除员工成功", edit::isFinishing);
+        chart.pause().resume();
+        App.waitUntil("the department's reload without the member", () -> !shows(org, c.member.name));
     }
 
     @Test

@@ -152,6 +152,8 @@ public class OrganizationalManageFragment extends BaseMvpFragment<OrganDetailPre
                 }
             });
             recyclerViewDepartMent.setAdapter(organDetailDeptAdapter);
+        } else {
+            recyclerViewDepartMent.setAdapter(null);
         }
         // 用户列表
         if (selectStructureResBaseBean.getData().getHotelUserRespVoList() != null && selectStructureResBaseBean.getData().getHotelUserRespVoList().size() > 0) {
@@ -171,6 +173,8 @@ public class OrganizationalManageFragment extends BaseMvpFragment<OrganDetailPre
                 }
             });
             recyclerViewFriend.setAdapter(organManageFriendAdapter);
+        } else {
+            recyclerViewFriend.setAdapter(null);
         }
     }
 
