@@ -44,8 +44,8 @@ public class PbPresenter extends BasePresenter<PbContact.View> implements PbCont
         if (!isViewAttached()) {
             return;
         }
-        // Loading is shown before the request. hideLoading is called only after a result reaches
-        // the view.
+        // Loading is shown before the request. hideLoading is called after a result reaches
+        // the view, or when the request fails.
         mView.showLoading();
         model.selectUserSignGroupByCondition(time,authorization,userid,companyId,signDate)
                 .compose(RxScheduler.Obs_io_main())
@@ -54,6 +54,12 @@ public class PbPresenter extends BasePresenter<PbContact.View> implements PbCont
                     @Override
                     protected void onNextImpl(BaseBean<ArrayList<MyPbBean>> arrayListBaseBean) {
                         mView.selectUserSignGroupByCondition(arrayListBaseBean);
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    protected void onError() {
+                        super.onError();
                         mView.hideLoading();
                     }
                 });
