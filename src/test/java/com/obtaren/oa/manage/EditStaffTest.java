@@ -94,6 +94,23 @@ public class EditStaffTest {
     }
 
     @Test
+    public void anEntryDateAfter2019IsSaved() {
+        Company c = new Company();
+        OrganizationalManageActivity org = c.orgChart().get();
+        tap(org, "客房部");
+        EditStaffActivity edit = editMember(c, org);
+        edit.findViewById(R.id.ll_gotime).performClick();
+        NumberPicker years = Company.child(dialog().getWindow().getDecorView(), NumberPicker.class);
+        years.setValue(2024 - 1950);
+        shadowOf(years).getOnValueChangeListener().onValueChange(years, 2000 - 1950, years.getValue());
+        tap(dialog(), "确定");
+        assertEquals("2024-01-01", text(edit, R.id.tv_go_time));
+        edit.findViewById(R.id.tv_right).performClick();
+        App.waitUntil("更新信息成功", edit::isFinishing);
+        assertEquals("2024-01-01 00:00:00", c.staff(c.member).profile.get("entryTime"));
+    }
+
+    @Test
     public void thePersonnelFileIsSavedWithTheChosenDepartment() throws Exception {
         Company c = new Company();
         OrganizationalManageActivity org = c.orgChart().get();

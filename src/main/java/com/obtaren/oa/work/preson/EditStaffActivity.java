@@ -247,8 +247,11 @@ public class EditStaffActivity extends BaseMvpActivity<EditStaffPresenter> imple
                 hotelUserRes.setDeptIdArray(new Gson().toJson(list));
                 hotelUserRes.setHotelId(userInfoRes.getHotelId());
                 hotelUserRes.setUserId(userInfoRes.getUserId());
-                // The record id comes from the relation response, which must have arrived before
-                // this tap.
+                // The record id comes from the relation response; nothing is sent until it has
+                // arrived.
+                if (departMemberRes == null) {
+                    return;
+                }
                 hotelUserRes.setId(departMemberRes.getHotel().getId());
                 // The signature covers the JSON of the same body object and the same timestamp
                 // that are sent.
@@ -392,13 +395,13 @@ public class EditStaffActivity extends BaseMvpActivity<EditStaffPresenter> imple
     private String goTime;
 
     /**
-     * Entry-date picker limited to 1950-01-01 through 2019-01-01, opening at 2000-01-01.
+     * Entry-date picker limited to 1950-01-01 through 2099-12-31, opening at 2000-01-01.
      */
     public void onYearMonthDayPicker() {
         final CusPicker picker = new CusPicker(this);
         picker.setCanceledOnTouchOutside(true);
         picker.setUseWeight(true);
-        picker.setRangeEnd(2019, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         picker.setRangeStart(1950, 1, 1);
         picker.setSelectedItem(2000, 1, 1);
         picker.setResetWhileWheel(false);
