@@ -1508,9 +1508,9 @@ public class EditStaffDetailActivity extends BaseMvpActivity<EditStaffDetailPres
         final CusPicker picker = new CusPicker(this);
         picker.setCanceledOnTouchOutside(true);
         picker.setUseWeight(true);
-        // The wheel covers 1970-01-01 to 2025-01-01 and always opens on 2019-01-01, not on the
+        // The wheel covers 1970-01-01 to 2099-12-31 and always opens on 2019-01-01, not on the
         // field's current date.
-        picker.setRangeEnd(2025, 1, 1);
+        picker.setRangeEnd(2099, 12, 31);
         picker.setRangeStart(1970, 1, 1);
         picker.setSelectedItem(2019, 1, 1);
         picker.setResetWhileWheel(false);
