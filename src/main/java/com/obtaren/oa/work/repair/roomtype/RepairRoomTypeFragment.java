@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -92,7 +93,7 @@ public class RepairRoomTypeFragment extends BaseMvpFragment<CheckRoomStatePresen
                 // fragment keeps running.
                 try {
                     String time  = CommentUtil.getTime();
-                    mPresenter.getRoomCleanAssignByUserAndStatus(CommentUtil.getGetSign(time),time, SharedUtil.getString(getActivity(), "userid", ""), SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId(), DateUtils.getCurrentDate(),"7");
+                    mPresenter.getRepairRoomListByAssignUserId(CommentUtil.getGetSign(time),time, SharedUtil.getString(getActivity(), "userid", ""), SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId());
                 } catch (Exception e) {
 
                 }
@@ -186,7 +187,7 @@ public class RepairRoomTypeFragment extends BaseMvpFragment<CheckRoomStatePresen
                 String time  = CommentUtil.getTime();
                 mPresenter.getRepairRoomListByAssignUserId(CommentUtil.getGetSign(time),time, SharedUtil.getString(getActivity(), "userid", ""), SharedUtil.getObject(getActivity(), CompanyTypeRes.class).getHotelId());
             } catch (Exception e) {
-
+                Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
             }
 
         }
