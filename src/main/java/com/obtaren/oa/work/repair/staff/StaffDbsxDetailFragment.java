@@ -166,7 +166,9 @@ public class StaffDbsxDetailFragment extends BaseViewMvpFragment<StaffDbsxDetail
 
     @Override
     public void hideLoading() {
-
+        if(loadingDialog!=null){
+            loadingDialog.dismiss();
+        }
     }
 
     /**
