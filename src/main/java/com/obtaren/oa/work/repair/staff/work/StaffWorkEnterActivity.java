@@ -168,18 +168,21 @@ public class StaffWorkEnterActivity extends BaseMvpActivity<StaffWorkPersenter> 
                 File file = new File(imageSelectBeans.get(0).getImgUrl());
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part imgRequest = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+                indexImage = 1;
                 mPresenter.getHeadImgUrl(CommentUtil.getGetSign(timeStap),timeStap,imgRequest, SharedUtil.getString(this,"userid",""),"0");
             } else {
-                // The warning appears only when the reply is empty and the grid holds no tiles at
-                // all.
-                if (TextUtils.isEmpty(edtReply.getText().toString())&&imageSelectBeans.size()==0) {
+                // The warning appears when the reply is empty and no picture is picked.
+                if (TextUtils.isEmpty(edtReply.getText().toString())) {
                     ToastUtil.showMessage(this,"原因和图片至少需要一个");
                 }else {
                     if (type==0) {//维修
                         String timeStap = CommentUtil.getTime();
-                        // Assumes the config has arrived with at least one entry, since entry 0 is
-                        // copied field by field.
+                        // When the config has arrived with at least one entry, entry 0 is copied
+                        // field by field.
                         ArrayList<ConfigList> uploadLists=new ArrayList<>();
+                        if (configLists.isEmpty()) {
+                            xfTotal = "";
+                        } else {
                         ConfigList configList=new ConfigList();
                         configList.setConfigName(configLists.get(0).getConfigName());
                         configList.setConfigType(configLists.get(0).getConfigType());
@@ -204,6 +207,7 @@ public class StaffWorkEnterActivity extends BaseMvpActivity<StaffWorkPersenter> 
 
                          // The whole filtered config is sent as a JSON string in the detail field.
                          xfTotal = new Gson().toJson(uploadLists);
+                        }
 
                         AddRoomRepair addRoomRepair = new AddRoomRepair();
                         addRoomRepair.setId(taskId);
