@@ -168,6 +168,7 @@ public class RepairPersonStaticsFragment extends BaseMvpFragment<RoomCheckMinePr
                 // info is not fetched again.
                 month--;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(), month));
+                clearMonthStatistics();
                 String time = CommentUtil.getTime();
                 mPresenter.getMonthStatistics(CommentUtil.getGetSign(time), time, SharedUtil.getString(getActivity(), "userid", ""), ((StaffRepairPersonActivity) getActivity()).getCompany().getHotelId(), DateUtils.getMonthAgo2(DateUtils.getMonthFirstDay(), month),"3");
             }
@@ -177,6 +178,7 @@ public class RepairPersonStaticsFragment extends BaseMvpFragment<RoomCheckMinePr
             public void onClick(View v) {
                 month++;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(), month));
+                clearMonthStatistics();
                 String time = CommentUtil.getTime();
                 mPresenter.getMonthStatistics(CommentUtil.getGetSign(time), time, SharedUtil.getString(getActivity(), "userid", ""), ((StaffRepairPersonActivity) getActivity()).getCompany().getHotelId(), DateUtils.getMonthAgo2(DateUtils.getMonthFirstDay(), month),"3");
             }
@@ -208,6 +210,16 @@ public class RepairPersonStaticsFragment extends BaseMvpFragment<RoomCheckMinePr
 
             }
         });
+    }
+
+    private void clearMonthStatistics() {
+        monthStatisticsRes = null;
+        tv1.setText("");
+        tv4.setText("");
+        tv2.setText("");
+        if (recyclerView2.getAdapter() != null) {
+            checkListAdapter2.setNewData(new ArrayList<>());
+        }
     }
 
     @Override
