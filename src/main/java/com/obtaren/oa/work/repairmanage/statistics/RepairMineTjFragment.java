@@ -134,6 +134,16 @@ public class RepairMineTjFragment extends BaseViewMvpFragment<RoomCheckMinePrese
         recyclerView3.setLayoutManager(linearLayoutManager3);
     }
 
+    private void clearMonthStatistics() {
+        monthStatisticsRes=null;
+        tv1.setText("");
+        tv4.setText("");
+        tv2.setText("");
+        if(recyclerView2.getAdapter()!=null){
+            checkListAdapter2.setNewData(new ArrayList<>());
+        }
+    }
+
     private void setClick() {
         imgLeft.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,6 +152,7 @@ public class RepairMineTjFragment extends BaseViewMvpFragment<RoomCheckMinePrese
                 // asked for.
                 month=month-1;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(),month));
+                clearMonthStatistics();
 
                 String time= CommentUtil.getTime();
                 mPresenter.getMonthStatistics(CommentUtil.getGetSign(time),time
@@ -158,6 +169,7 @@ public class RepairMineTjFragment extends BaseViewMvpFragment<RoomCheckMinePrese
             public void onClick(View v) {
                 month=month+1;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(),month));
+                clearMonthStatistics();
                 String time= CommentUtil.getTime();
                 mPresenter.getMonthStatistics(CommentUtil.getGetSign(time),time
                         ,  SharedUtil.getString(getActivity(),"userid",""),
