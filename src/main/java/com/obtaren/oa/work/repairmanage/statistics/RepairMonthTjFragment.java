@@ -131,6 +131,7 @@ public class RepairMonthTjFragment extends BaseViewMvpFragment<LeaderStatisticsP
                 // The offset changes before the label and the request, so both use the new month.
                 month--;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(), month));
+                clearMonthStatistics();
                 String time = CommentUtil.getTime();
                 mPresenter.leaderMonthStatistics(CommentUtil.getGetSign(time), time,
                         SharedUtil.getString(getActivity(), "userid", ""),
@@ -142,6 +143,7 @@ public class RepairMonthTjFragment extends BaseViewMvpFragment<LeaderStatisticsP
             public void onClick(View v) {
                 month++;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(), month));
+                clearMonthStatistics();
                 String time = CommentUtil.getTime();
                 mPresenter.leaderMonthStatistics(CommentUtil.getGetSign(time), time,
                         SharedUtil.getString(getActivity(), "userid", ""),
@@ -175,6 +177,20 @@ public class RepairMonthTjFragment extends BaseViewMvpFragment<LeaderStatisticsP
         });
     }
 
+    /**
+     * Empties the figures and lists of the month shown before, so a failed request leaves nothing
+     * of it under the new month's label.
+     */
+    private void clearMonthStatistics() {
+        leaderStatisticsVo = null;
+        tv1.setText("");
+        tv2.setText("");
+        if (recyclerView2.getAdapter() != null) {
+            checkListAdapter2.setNewData(new ArrayList<TaskVo>());
+        }
+        recyclerView.setAdapter(null);
+    }
+
     @Override
     public void showLoading() {
         // The dialog is created in initView; the null check covers calls that arrive before that.
@@ -197,9 +213,6 @@ public class RepairMonthTjFragment extends BaseViewMvpFragment<LeaderStatisticsP
         return AutoDispose.<T>autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
-    /**
-     * Errors leave the previous figures on screen.
-     */
     @Override
     public void onError(Throwable e) {
 
@@ -242,11 +255,12 @@ public class RepairMonthTjFragment extends BaseViewMvpFragment<LeaderStatisticsP
             });
             recyclerView2.setAdapter(checkListAdapter2);
         }
-        // The job list is replaced only when the new list is non-empty; otherwise the previous
-        // rows remain.
+        // The job list is replaced when the new list is non-empty; otherwise it is cleared.
         if (taskVoBaseBean.getData().getJobStatisticsVos() != null && taskVoBaseBean.getData().getJobStatisticsVos().size() > 0) {
             ssTjAdapter = new LeaderSsTjAdapter(R.layout.item_leader_ss, taskVoBaseBean.getData().getJobStatisticsVos());
             recyclerView.setAdapter(ssTjAdapter);
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 }
