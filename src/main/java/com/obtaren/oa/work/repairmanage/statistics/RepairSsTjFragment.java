@@ -88,6 +88,8 @@ public class RepairSsTjFragment extends BaseViewMvpFragment<LeaderStatisticsPres
                             // The picker's month is zero-based, hence the +1, and nothing is
                             // zero-padded: month index 2 with day 7 gives "-3-7".
                             tvTime.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                            tvExpectedNum.setText("");
+                            recyclerView.setAdapter(null);
                             String time = CommentUtil.getTime();
                             mPresenter.leaderStatistics(CommentUtil.getGetSign(time), time,
                                     SharedUtil.getString(getActivity(), "userid", ""),
@@ -140,7 +142,8 @@ public class RepairSsTjFragment extends BaseViewMvpFragment<LeaderStatisticsPres
         // The count is shown without a unit; a null count shows an empty label.
         tvExpectedNum.setText(leaderStatisticsVoBaseBean.getData().getCount() != null ? leaderStatisticsVoBaseBean.getData().getCount() : "");
 
-        // The adapter is replaced only on a non-empty list; otherwise the previous rows stay.
+        // The adapter is replaced only on a non-empty list; otherwise the list stays as it was
+        // cleared when the date was picked.
         if (leaderStatisticsVoBaseBean.getData().getJobStatisticsVos() != null && leaderStatisticsVoBaseBean.getData().getJobStatisticsVos().size() > 0) {
             ssTjAdapter = new LeaderSsTjAdapter(R.layout.item_leader_ss, leaderStatisticsVoBaseBean.getData().getJobStatisticsVos());
             recyclerView.setAdapter(ssTjAdapter);
