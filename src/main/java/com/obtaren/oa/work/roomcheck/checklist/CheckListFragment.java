@@ -163,6 +163,11 @@ public class CheckListFragment extends BaseMvpFragment<CheckListPresenter> imple
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+        // The presenter calls this on failure as well, without the data callback. A later page is
+        // marked failed here, and a page that arrives sets it back through loadMoreComplete.
+        if (!isFirst) {
+            checkListAdapter.loadMoreFail();
+        }
     }
 
     @Override
