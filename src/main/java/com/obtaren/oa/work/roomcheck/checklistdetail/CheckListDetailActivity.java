@@ -155,7 +155,7 @@ public class CheckListDetailActivity extends BaseMvpActivity<CheckListDetailPres
                         if (activity.type == 2) {
                             String time = CommentUtil.getTime();
                             mPresenter.confirm(CommentUtil.getGetSign(time), time, activity.id);
-                        } else {
+                        } else if (activity.roomCheck != null) {
                             String time = CommentUtil.getTime();
                             mPresenter.confirmCheck(CommentUtil.getGetSign(time), time, SharedUtil.getString(activity, "userid", ""), activity.roomCheck.getHotelId(), activity.id);
                         }
@@ -224,7 +224,7 @@ public class CheckListDetailActivity extends BaseMvpActivity<CheckListDetailPres
         llSh.setVisibility(roomCheck.getDamage().equals("1") ? View.VISIBLE : View.GONE);
         tvSh.setText(roomCheck.getDamage().equals("1") ? "有物品损坏" : "无物品损坏");
 
-        if (bean.getData().getAbnormalImage() != null) {
+        if (!TextUtils.isEmpty(bean.getData().getAbnormalImage())) {
             List<String> bigUrlListSh = Arrays.asList(bean.getData().getAbnormalImage().split(","));
             List<BannerImg> bannerSh = new ArrayList<>();
             for (int i = 0; i < bigUrlListSh.size(); i++) {
