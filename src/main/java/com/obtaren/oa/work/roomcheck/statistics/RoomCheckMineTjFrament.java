@@ -142,9 +142,10 @@ public class RoomCheckMineTjFrament extends BaseViewMvpFragment<RoomCheckMinePre
         imgLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The label changes at once, but the count changes only when the reply arrives.
+                // The label changes at once, and the count stays empty until the reply arrives.
                 month--;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(),month));
+                tv1.setText("");
                 String time = CommentUtil.getTime();
                 mPresenter.getMonthStatistics(CommentUtil.getGetSign(time),time,SharedUtil.getString(getActivity(), "userid","")
                         ,((RoomCheckActivity) getActivity()).getCompany().getHotelId(),DateUtils.getMonthAgo2(DateUtils.getMonthFirstDay(),month),"2");
@@ -155,6 +156,7 @@ public class RoomCheckMineTjFrament extends BaseViewMvpFragment<RoomCheckMinePre
             public void onClick(View v) {
                 month++;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(),month));
+                tv1.setText("");
                 String time = CommentUtil.getTime();
                 mPresenter.getMonthStatistics(CommentUtil.getGetSign(time),time,SharedUtil.getString(getActivity(), "userid","")
                         ,((RoomCheckActivity) getActivity()).getCompany().getHotelId(),DateUtils.getMonthAgo2(DateUtils.getMonthFirstDay(),month),"2");
