@@ -164,7 +164,7 @@ public class RoomCheckMonthTjFragment extends
                 // current offset, so the detail screen starts on the month being shown.
                 bundle.putInt("type",1);
                 bundle.putInt("number", month);
-                bundle.putSerializable("company", ((CheckActivity) getActivity()).getCompany());
+                bundle.putSerializable("company", ((RoomCheckActivity) getActivity()).getCompany());
                 UIUtil.toNextActivity(getActivity(), LateActivity.class,bundle);
             }
         });
@@ -174,7 +174,7 @@ public class RoomCheckMonthTjFragment extends
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",2);
                 bundle.putInt("number", month);
-                bundle.putSerializable("company", ((CheckActivity) getActivity()).getCompany());
+                bundle.putSerializable("company", ((RoomCheckActivity) getActivity()).getCompany());
                 UIUtil.toNextActivity(getActivity(), LateActivity.class,bundle);
             }
         });
@@ -184,7 +184,7 @@ public class RoomCheckMonthTjFragment extends
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",3);
                 bundle.putInt("number", month);
-                bundle.putSerializable("company", ((CheckActivity) getActivity()).getCompany());
+                bundle.putSerializable("company", ((RoomCheckActivity) getActivity()).getCompany());
                 UIUtil.toNextActivity(getActivity(), LateActivity.class,bundle);
             }
         });
@@ -194,7 +194,7 @@ public class RoomCheckMonthTjFragment extends
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",4);
                 bundle.putInt("number", month);
-                bundle.putSerializable("company", ((CheckActivity) getActivity()).getCompany());
+                bundle.putSerializable("company", ((RoomCheckActivity) getActivity()).getCompany());
                 UIUtil.toNextActivity(getActivity(), LateActivity.class,bundle);
             }
         });
@@ -204,7 +204,7 @@ public class RoomCheckMonthTjFragment extends
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",5);
                 bundle.putInt("number", month);
-                bundle.putSerializable("company", ((CheckActivity) getActivity()).getCompany());
+                bundle.putSerializable("company", ((RoomCheckActivity) getActivity()).getCompany());
                 UIUtil.toNextActivity(getActivity(), LateActivity.class,bundle);
             }
         });
@@ -214,7 +214,7 @@ public class RoomCheckMonthTjFragment extends
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",6);
                 bundle.putInt("number", month);
-                bundle.putSerializable("company", ((CheckActivity) getActivity()).getCompany());
+                bundle.putSerializable("company", ((RoomCheckActivity) getActivity()).getCompany());
                 UIUtil.toNextActivity(getActivity(), LateActivity.class,bundle);
             }
         });
@@ -224,7 +224,7 @@ public class RoomCheckMonthTjFragment extends
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",7);
                 bundle.putInt("number", month);
-                bundle.putSerializable("company", ((CheckActivity) getActivity()).getCompany());
+                bundle.putSerializable("company", ((RoomCheckActivity) getActivity()).getCompany());
                 UIUtil.toNextActivity(getActivity(), LateActivity.class,bundle);
             }
         });
