@@ -450,6 +450,10 @@ public class RoomCheckListActivity extends BaseMvpActivity<RoomCheckListPresente
         // Always dismissed, whether the request was a first load or a later page.
         if (loadingDialog != null)
             loadingDialog.dismiss();
+        // The presenter calls this on failure as well, without the data callback. A later page is
+        // marked failed here, and a page that arrives sets it back through loadMoreComplete.
+        if (!isFirst)
+            checkListAdapter.loadMoreFail();
     }
 
     @Override
