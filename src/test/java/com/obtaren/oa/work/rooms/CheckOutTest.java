@@ -108,6 +108,19 @@ public class CheckOutTest {
     }
 
     @Test
+    public void aDamagePhotoRemovedAgainIsAskedFor() throws Exception {
+        RundousDetailActivity detail = inspect("1号楼-2-205", true);
+        ((Switch) detail.findViewById(R.id.switch_good)).setChecked(true);
+        App.pickPhoto(detail, R.id.ll_add2, "broken_lamp.jpg");
+        RecyclerView photos = detail.findViewById(R.id.img_recyclerview2);
+        App.waitUntil("the photo", () -> photos.getChildCount() == 2);
+        photos.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        App.waitUntil("only the add tile", () -> photos.getChildCount() == 1);
+        detail.findViewById(R.id.tv_send).performClick();
+        assertEquals("请上传损坏物品照片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void recordsShowTheCheckAndTheReceiverConfirmsIt() {
         RoomCheckActivity checks = App.open(Rooms.SUPERVISOR, RoomCheckActivity.class);
         checks.findViewById(R.id.rl_daily_clean).performClick();

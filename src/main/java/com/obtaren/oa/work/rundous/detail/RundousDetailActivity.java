@@ -232,11 +232,11 @@ public class RundousDetailActivity  extends BaseMvpActivity<RundousDetailPresent
                 return;
             }
 
-            // A visible leak-left section needs a description or at least one photo. After the
-            // first pick, the list always has at least one photo.
+            // A visible leak-left section needs a description or at least one photo. A list that
+            // holds only the add tile has an empty path at position 0.
             if(llLeft.getVisibility() == View.VISIBLE)
             {
-                if(TextUtils.isEmpty(edtLeft.getText().toString()) && imageSelectBeans.size()<=0)
+                if(TextUtils.isEmpty(edtLeft.getText().toString()) && (imageSelectBeans.size()<=0 || TextUtils.isEmpty(imageSelectBeans.get(0).getImgUrl())))
                 {
                     ToastUtil.showMessage(this,"请输入遗留物的信息或者拍照");
                     return;
@@ -246,7 +246,7 @@ public class RundousDetailActivity  extends BaseMvpActivity<RundousDetailPresent
             // A visible damage section needs at least one photo.
             if(llBad.getVisibility() == View.VISIBLE)
             {
-                if(imageSelectBeans1.size()<=0)
+                if(imageSelectBeans1.size()<=0 || TextUtils.isEmpty(imageSelectBeans1.get(0).getImgUrl()))
                 {
                     ToastUtil.showMessage(this,"请上传损坏物品照片");
                     return;
@@ -254,31 +254,38 @@ public class RundousDetailActivity  extends BaseMvpActivity<RundousDetailPresent
             }
 
             //巡房
-            ArrayList<ConfigList> lists = new ArrayList();
             // Only the first config group is sent, copied field by field so its item list can be
             // replaced with just the items whose count is above 0. This needs getRoomCleanConfig
-            // to have filled configLists; until then the list is empty.
-            ConfigList configList = new ConfigList();
-            configList.setConfigName(configLists.get(0).getConfigName());
-            configList.setConfigType(configLists.get(0).getConfigType());
-            configList.setHotelId(configLists.get(0).getHotelId());
-            configList.setId(configLists.get(0).getId());
-            configList.setSort(configLists.get(0).getSort());
-            configList.setStatus(configLists.get(0).getStatus());
+            // to have filled configLists; until then the list is empty and nothing is built.
+            if (!configLists.isEmpty()) {
+                ArrayList<ConfigList> lists = new ArrayList();
+                ConfigList configList = new ConfigList();
+                configList.setConfigName(configLists.get(0).getConfigName());
+                configList.setConfigType(configLists.get(0).getConfigType());
+                configList.setHotelId(configLists.get(0).getHotelId());
+                configList.setId(configLists.get(0).getId());
+                configList.setSort(configLists.get(0).getSort());
+                configList.setStatus(configLists.get(0).getStatus());
 
-            ArrayList<ConfigInfo> configInfos = new ArrayList();
-            for (int i = 0; i < configLists.get(0).getRoomCleanConfigInfoVo().size(); i++)
-            {
-                if(configLists.get(0).getRoomCleanConfigInfoVo().get(i).getNum()>0)
+                ArrayList<ConfigInfo> configInfos = new ArrayList();
+                for (int i = 0; i < configLists.get(0).getRoomCleanConfigInfoVo().size(); i++)
                 {
-                    configInfos.add(configLists.get(0).getRoomCleanConfigInfoVo().get(i));
+                    if(configLists.get(0).getRoomCleanConfigInfoVo().get(i).getNum()>0)
+                    {
+                        configInfos.add(configLists.get(0).getRoomCleanConfigInfoVo().get(i));
+                    }
                 }
+
+                configList.setRoomCleanConfigInfoVo(configInfos);
+
+                lists.add(configList);
+                xfTotal = new Gson().toJson(lists);
             }
 
-            configList.setRoomCleanConfigInfoVo(configInfos);
-
-            lists.add(configList);
-            xfTotal = new Gson().toJson(lists);
+            indexImage = 1;
+            indexImage1 = 1;
+            totalUrlStr = "";
+            totalUrlStr1 = "";
 
             // Only a real photo has a non-empty path; the trailing add tile has "". The leak-left
             // list is uploaded first when it has a photo, otherwise the damage list; the matching
@@ -388,6 +395,8 @@ public class RundousDetailActivity  extends BaseMvpActivity<RundousDetailPresent
 
     @Override
     public void getRoomCleanConfig(BaseBean<ArrayList<ConfigList>> baseBean) {
+        if (baseBean.getData() == null || baseBean.getData().isEmpty())
+            return;
         configLists = baseBean.getData();
 
         // The adapter works on the item list inside configLists, so the counts changed with the
