@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -252,23 +253,30 @@ public class SelReportActivity extends BaseMvpActivity<SelReportPresenter> imple
             if (code == HttpURLConnection.HTTP_OK) {
                 // 获取输入流，并指定缓冲区大小（2kb）
                 InputStream inputStream = urlConn.getInputStream();
-                urlConn.getContentLength();
-                byte[] buffer = new byte[2048];
-                // The file field is written on this worker thread and read later by displayFile on
-                // the UI thread.
-                file = FileUtil.createFile(downloadPath, name);
-                FileOutputStream fos = new FileOutputStream(file);
-                int len = 0;
-                int progress = 0;
-                // 获取当前下载量
-                while ((len = inputStream.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                    progress += len;
-                    Log.w("SelReportActivity", "progress = " + progress);
+                FileOutputStream fos = null;
+                try {
+                    urlConn.getContentLength();
+                    byte[] buffer = new byte[2048];
+                    // The file field is written on this worker thread and read later by displayFile on
+                    // the UI thread.
+                    file = FileUtil.createFile(downloadPath, name);
+                    fos = new FileOutputStream(file);
+                    int len = 0;
+                    int progress = 0;
+                    // 获取当前下载量
+                    while ((len = inputStream.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        progress += len;
+                        Log.w("SelReportActivity", "progress = " + progress);
+                    }
+                    fos.flush();
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    inputStream.close();
+                    urlConn.disconnect();
                 }
-                fos.flush();
-                fos.close();
-                inputStream.close();
                 // Called only after the whole body is written and the stream is closed, so the
                 // reader never opens a partial file.
                 displayFile();
@@ -290,6 +298,13 @@ public class SelReportActivity extends BaseMvpActivity<SelReportPresenter> imple
             urlConn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingDialog.dismiss();
+                    Toast.makeText(SelReportActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 
@@ -311,7 +326,8 @@ public class SelReportActivity extends BaseMvpActivity<SelReportPresenter> imple
                         tbsReaderView.openFile(bundle);
                     }
                 }catch (Exception e){
-
+                    Log.e("SelReportActivity", "打开文件失败", e);
+                    Toast.makeText(SelReportActivity.this, "打开文件失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
