@@ -98,8 +98,11 @@ public class SetWorkTitleAdapter extends BaseQuickAdapter<MenuRes, BaseViewHolde
                         @Override
                         protected void onNextImpl(BaseBean<EmptyBean> s) {
                             ToastUtil.showMessage(mContext, "删除成功");
-                            // pos is the index captured when the delete was tapped.
-                            setWorkAdapters.remove(pos);
+                            // The index is looked up again here, since earlier removals may have shifted it.
+                            int index = setWorkAdapters.getData().indexOf(menuInfoVo);
+                            if (index >= 0) {
+                                setWorkAdapters.remove(index);
+                            }
                             setWorkAdapters.notifyDataSetChanged();
                         }
 
