@@ -171,6 +171,8 @@ public class SignDetailActivity extends BaseMvpActivity<SignPresenter> implement
             public void onClick(View view) {
                 // The upload path runs only when the first item has a non-empty path. An empty
                 // list, or a lone placeholder, submits at once with an empty totalUrlStr.
+                indexImage = 1;
+                totalUrlStr = "";
                 if(img_list.size()>0&&!TextUtils.isEmpty(img_list.get(0).getImgUrl())){
                     loadingDialog.show();
 
