@@ -270,6 +270,17 @@ public class SignFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
 
     @Override
     public void initMap(Bundle savedInstanceState) {
