@@ -320,6 +320,16 @@ public class StatisticsFragment extends BaseMvpFragment<StaticsticsPresenter> im
         mapView.onPause();
     }
     @Override
+    public void onDestroyView() {
+        //在fragment执行onDestroyView时执行mapView.onDestroy ()，实现地图生命周期管理
+        mapView.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroyView();
+    }
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         //在fragment执行onSaveInstanceState时执行mapView.onSaveInstanceState (outState)，实现地图生命周期管理
@@ -375,12 +385,13 @@ public class StatisticsFragment extends BaseMvpFragment<StaticsticsPresenter> im
         }
         // Kept for the ding screen, which receives this list.
         staticUnPerson = checkInResBaseBean.getData().getHotelUserVos();
-        // The unsigned adapter is only replaced when the list has entries.
+        // The unsigned adapter is replaced when the list has entries and cleared otherwise.
         if(staticUnPerson!=null&&staticUnPerson.size()>0){
             statisticsUnAdapter=new StatisticsUnAdapter(R.layout.item_statistics_un,checkInResBaseBean.getData().getHotelUserVos());
             recyclerViewUn.setAdapter(statisticsUnAdapter);
-            llDing.setVisibility(View.GONE);
+            llDing.setVisibility(View.VISIBLE);
         }else{
+            recyclerViewUn.setAdapter(null);
             llDing.setVisibility(View.GONE);
         }
     }
