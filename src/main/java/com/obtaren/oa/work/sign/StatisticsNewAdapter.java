@@ -78,6 +78,9 @@ public class StatisticsNewAdapter extends BaseQuickAdapter<SignDetailRes, BaseVi
                 }
             });
             recyclerView.setAdapter(noticeDetailImageAdapter);
+        } else {
+            helper.getView(R.id.tv_img_name).setVisibility(View.GONE);
+            helper.getView(R.id.recyclerView_img).setVisibility(View.GONE);
         }
 
 
