@@ -325,4 +325,15 @@ public class SignMineActivity extends BaseMvpActivity<SignMinePresenter> impleme
         super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        mapView.onDestroy();
+        super.onDestroy();
+    }
 }
