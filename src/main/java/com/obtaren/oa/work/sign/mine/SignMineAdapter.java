@@ -63,6 +63,9 @@ public class SignMineAdapter extends BaseQuickAdapter<SignDetailRes, BaseViewHol
                 }
             });
             recyclerView.setAdapter(noticeDetailImageAdapter);
+        } else {
+            helper.getView(R.id.tv_img_name).setVisibility(View.GONE);
+            helper.getView(R.id.recyclerView_img).setVisibility(View.GONE);
         }
     }
 }
