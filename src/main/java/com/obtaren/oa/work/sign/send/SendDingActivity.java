@@ -134,9 +134,9 @@ public class SendDingActivity extends BaseMvpActivity<NoticePresenter> implement
                 String s_minute = sdfMinter.format(new Date());
                 DateTimePicker picker = new DateTimePicker(SendDingActivity.this, 3);
                 // 01 is an octal literal equal to 1. The current date is preselected below, and
-                // dates after 2025-11-11 fall outside this range.
+                // the range ends at the close of next year.
                 picker.setDateRangeStart(2019, 01, 01);        //年月范围初始化
-                picker.setDateRangeEnd(2025, 11, 11);
+                picker.setDateRangeEnd(Integer.valueOf(s_year) + 1, 12, 31);
                 // Integer.valueOf accepts the zero-padded parts, e.g. "05" becomes 5.
                 picker.setSelectedItem(Integer.valueOf(s_year), Integer.valueOf(s_month), Integer.valueOf(s_day), Integer.valueOf(s_hour), Integer.valueOf(s_minute));
                 picker.setTimeRangeStart(0, 0);        //时分初始化
