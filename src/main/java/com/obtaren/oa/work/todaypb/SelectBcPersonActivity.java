@@ -100,6 +100,7 @@ public class SelectBcPersonActivity extends BaseActivity {
                     s.setCheck(false);
                 }
                 selUsersSelect.clear();
+                selectBcPersonAdapter.notifyDataSetChanged();
             }
             selectBcPersonAdapter.getData().get(position).setCheck(!selectBcPersonAdapter.getData().get(position).isCheck());
             // Unchecking removes the first selection entry with the same id. Checking adds a new
