@@ -170,6 +170,18 @@ public class PbTest {
     }
 
     @Test
+    public void schedulingInAnotherWeekBeforeADayIsPickedOpensNothing() {
+        TodayPbActivity today = open(Seed.ADMIN_PHONE, TodayPbActivity.class);
+        shows(today, "全店考勤组");
+        settle();
+        WeekCalendar calendar = today.findViewById(R.id.week_calendar);
+        calendar.setCurrentItem(calendar.getCurrentItem() + 1);
+        settle();
+        today.findViewById(R.id.tv_pb).performClick();
+        assertEquals(null, shadowOf(today).getNextStartedActivity());
+    }
+
+    @Test
     public void aDaysScheduleIsFilteredByShiftAndAPersonsShiftChanges() {
         TodayPbActivity[] screen = new TodayPbActivity[1];
         LocalDate day = openDay(screen, 1);

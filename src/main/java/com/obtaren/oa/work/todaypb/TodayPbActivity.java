@@ -141,6 +141,7 @@ public class TodayPbActivity extends BaseMvpActivity<SelectPbPresenter> implemen
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         selectPbAdapter = new SelectPbAdapter(R.layout.item_select_pb, signLists);
         selectPbAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (localDateIndex == null) return;
             selectUserId = selectPbAdapter.getData().get(position).getId();
             // An empty shift list opens no dialog.
             if (attenceNameLists.get(kq).getSignGroupInfos().size() > 0) {
@@ -193,6 +194,7 @@ public class TodayPbActivity extends BaseMvpActivity<SelectPbPresenter> implemen
     @Override
     public void setClick() {
         tvPb.setOnClickListener(v -> {
+            if (localDateIndex == null) return;
             Bundle bundle = new Bundle();
             bundle.putSerializable("company", companyTypeRes);
             // The next screen works on the current group and selected day.
@@ -202,7 +204,7 @@ public class TodayPbActivity extends BaseMvpActivity<SelectPbPresenter> implemen
         });
 
         tvBc.setOnClickListener(v -> {
-            if (attenceNameLists.get(kq).getSignGroupInfos().size() > 0) {
+            if (attenceNameLists.size() > 0 && attenceNameLists.get(kq).getSignGroupInfos().size() > 0) {
                 new AlertDialogBc(TodayPbActivity.this, attenceNameLists.get(kq).getSignGroupInfos()).setOnEnterClick(new AlertDialogBc.OnEnterClick() {
                     @Override
                     public void onClick(SignGroupVo signGroupVo, int p) {
@@ -213,6 +215,7 @@ public class TodayPbActivity extends BaseMvpActivity<SelectPbPresenter> implemen
                         } else {
                             bc = p;
                         }
+                        if (localDateIndex == null) return;
                         String time = CommentUtil.getTime();
                         mPresenter.getUserSign(CommentUtil.getGetSign(time), time, companyTypeRes.getHotelId(),
                                 attenceNameLists.get(kq).getId(),
@@ -234,6 +237,7 @@ public class TodayPbActivity extends BaseMvpActivity<SelectPbPresenter> implemen
                         // when the group changes.
                         bc = -1;
                         tvKq.setText(attenceNameLists.get(kq).getAttenceName());
+                        if (localDateIndex == null) return;
                         String time = CommentUtil.getTime();
                         mPresenter.getUserSign(CommentUtil.getGetSign(time), time, companyTypeRes.getHotelId(),
                                 attenceNameLists.get(kq).getId(),
