@@ -175,6 +175,10 @@ public class WorkOrderChooseRoomActivity extends BaseMvpActivity<FloorPresenter>
                     buttomBuidingAdapter.getData().get(position).setCheck(true);
                     buttomBuidingAdapter.notifyDataSetChanged();
                     buiding = buttomBuidingAdapter.getData().get(position).getBuilding();
+                    floor = null;
+                    room = null;
+                    recyclerView2.setAdapter(null);
+                    recyclerView3.setAdapter(null);
                     String time = CommentUtil.getTime();
                     // Floors are fetched for the tapped building; the response arrives in
                     // getFloor.
