@@ -313,6 +313,12 @@ public class WorkOrderDistributionActivity extends BaseMvpActivity<WorkOrderDist
                             roomState = false;
                             rlMaintenanceObject.setVisibility(View.GONE);
                             uploadImg.setVisibility(View.GONE);
+                            imageSelectBeans.clear();
+                            totalUrlStr = "";
+                            if (imageSelectAdapter != null) {
+                                imageSelectAdapter.notifyDataSetChanged();
+                            }
+                            llAdd.setVisibility(View.VISIBLE);
                         }
                     }).setOnManualTypeDissClick(() -> bgAlpha(1f));
                 }
@@ -324,6 +330,7 @@ public class WorkOrderDistributionActivity extends BaseMvpActivity<WorkOrderDist
             @Override
             public void onClick(View v) {
                 hideSoftKeyboard(WorkOrderDistributionActivity.this,list);
+                indexImage = 1;
                 // Checks run in this order and stop at the first failure, each with its own toast:
                 // receiver, room, work type, then the type-specific fields.
                 if (TextUtils.isEmpty(tvName.getText().toString())) {
