@@ -109,7 +109,7 @@ public class OrganDetailFragment extends BaseMvpFragment<OrganDetailPresenter>  
     @Override
     public void selectStructure(BaseBean<SelectStructureRes> mSelectStructureRes) {
         // An adapter is set only when its list is non-null and non-empty. A null or empty list
-        // sets no adapter for that RecyclerView.
+        // clears the adapter of that RecyclerView.
         if (mSelectStructureRes.getData().getDeptInfoList()!=null&&mSelectStructureRes.getData().getDeptInfoList().size()>0){
             organDetailDeptAdapter =new OrganDetailDeptAdapter(R.layout.item_department,mSelectStructureRes.getData().getDeptInfoList());
             organDetailDeptAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -131,6 +131,8 @@ public class OrganDetailFragment extends BaseMvpFragment<OrganDetailPresenter>  
                 }
             });
             recyclerViewDepartMent.setAdapter(organDetailDeptAdapter);
+        } else {
+            recyclerViewDepartMent.setAdapter(null);
         }
         if (mSelectStructureRes.getData().getHotelUserRespVoList()!=null&&mSelectStructureRes.getData().getHotelUserRespVoList().size()>0){
             organDetailFriendAdapter =new OrganDetailFriendAdapter(R.layout.item_friend_u,mSelectStructureRes.getData().getHotelUserRespVoList());
@@ -141,6 +143,8 @@ public class OrganDetailFragment extends BaseMvpFragment<OrganDetailPresenter>  
                 }
             });
             recyclerViewFriend.setAdapter(organDetailFriendAdapter);
+        } else {
+            recyclerViewFriend.setAdapter(null);
         }
     }
 
