@@ -49,7 +49,6 @@ public class ButtomInspectionJGPopWindow {
         view.findViewById(R.id.img_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onManualTypeDissClick.onDiss();
                 popupWindow.dismiss();
             }
         });
