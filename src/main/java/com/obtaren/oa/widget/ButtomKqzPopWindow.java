@@ -61,8 +61,6 @@ public class ButtomKqzPopWindow {
         view.findViewById(R.id.img_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // onDiss runs here, then again from the dismiss listener once dismiss() runs.
-                onAttenceNameListDissClick.onDiss();
                 popupWindow.dismiss();
             }
         });
