@@ -60,11 +60,9 @@ public class ButtomBuildingPopWindow {
             popupWindow.dismiss();
         });
 
-        // onDiss runs here and again from the dismiss listener, so cancel reports it twice.
         view.findViewById(R.id.img_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onManualTypeDissClick.onDiss();
                 popupWindow.dismiss();
             }
         });
