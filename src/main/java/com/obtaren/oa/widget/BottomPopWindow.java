@@ -47,11 +47,9 @@ public class BottomPopWindow {
             popupWindow.dismiss();
         });
         recyclerView.setAdapter(bottomRuleAdapter);
-        // onDiss runs here and again from the dismiss listener, so cancelling reports it twice.
         view.findViewById(R.id.ll_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnDissClick.onDiss();
                 popupWindow.dismiss();
             }
         });
