@@ -65,7 +65,6 @@ public class ButtomFloorPopWindow {
         view.findViewById(R.id.img_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onManualTypeDissClick.onDiss();
                 popupWindow.dismiss();
             }
         });
