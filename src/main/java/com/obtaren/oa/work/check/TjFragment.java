@@ -423,12 +423,12 @@ public class TjFragment extends BaseMvpFragment<TjPresenter> implements TjContac
         // Stored first so the expand handlers see this month's lists.
         selectAttenceRes = bean.getData();
         // The unit suffixes are hours for attendance time and overtime, days for attendance, rest,
-        // outside work and trips, and times for the rest.
+        // outside work, leave and trips, and times for the rest.
         tv1.setText(bean.getData().getAttenceTime() + "小时");
         tv2.setText(bean.getData().getAttenceDays() + "天");
         tv3.setText(bean.getData().getRestDays() + "天");
         tv4.setText(bean.getData().getOutDays() + "天");
-        tv5.setText(bean.getData().getTakeLeaveDays() + "次");
+        tv5.setText(bean.getData().getTakeLeaveDays() + "天");
         tv6.setText(bean.getData().getLackTimes() + "次");
         tv7.setText(bean.getData().getOverTime() + "小时");
         tv8.setText(bean.getData().getLateTimes() + "次");
