@@ -34,6 +34,8 @@ public class MyWorkDetailAdapter extends BaseQuickAdapter<MyWork, BaseViewHolder
             }else {
                 onAirLayout.setVisibility(View.GONE);
             }
+        }else {
+            onAirLayout.setVisibility(View.GONE);
         }
     }
 }
