@@ -213,14 +213,13 @@ public class CleanForUserActivity extends BaseMvpActivity<ClothConsumablesPresen
         multiGroupHistogramChildDatatg.setValuetype("string");
         multiGroupHistogramChildDatatg.setSuffix("%");
         // Pass values arrive as strings and are parsed directly, so "95.5" is shown as 95.5 with
-        // the "%" suffix. A null string makes parseFloat throw, and so does any text that is not a
-        // number.
-        multiGroupHistogramChildDatatg.setValue(Float.parseFloat(data.getData().getYoYPass()));
+        // the "%" suffix. A null or empty string is drawn as an empty bar.
+        multiGroupHistogramChildDatatg.setValue(parsePass(data.getData().getYoYPass()));
         multiGroupHistogramChildDataListtg.add(multiGroupHistogramChildDatatg);
         MultiGroupHistogramChildData multiGroupHistogramChildData1tg = new MultiGroupHistogramChildData();
         multiGroupHistogramChildData1tg.setValuetype("string");
         multiGroupHistogramChildData1tg.setSuffix("%");
-        multiGroupHistogramChildData1tg.setValue(Float.parseFloat(data.getData().getCurrentPass()));
+        multiGroupHistogramChildData1tg.setValue(parsePass(data.getData().getCurrentPass()));
         multiGroupHistogramChildDataListtg.add(multiGroupHistogramChildData1tg);
 
         multiGroupHistogramGroupDatatg.setChildDataList(multiGroupHistogramChildDataListtg);
@@ -276,12 +275,12 @@ public class CleanForUserActivity extends BaseMvpActivity<ClothConsumablesPresen
         MultiGroupHistogramChildData multiGroupHistogramChildDatahbtg = new MultiGroupHistogramChildData();
         multiGroupHistogramChildDatahbtg.setValuetype("string");
         multiGroupHistogramChildDatahbtg.setSuffix("%");
-        multiGroupHistogramChildDatahbtg.setValue(Float.parseFloat(data.getData().getMoMPass()));
+        multiGroupHistogramChildDatahbtg.setValue(parsePass(data.getData().getMoMPass()));
         multiGroupHistogramChildDataListhbtg.add(multiGroupHistogramChildDatahbtg);
         MultiGroupHistogramChildData multiGroupHistogramChildData1hbtg = new MultiGroupHistogramChildData();
         multiGroupHistogramChildData1hbtg.setValuetype("string");
         multiGroupHistogramChildData1hbtg.setSuffix("%");
-        multiGroupHistogramChildData1hbtg.setValue(Float.parseFloat(data.getData().getCurrentPass()));
+        multiGroupHistogramChildData1hbtg.setValue(parsePass(data.getData().getCurrentPass()));
         multiGroupHistogramChildDataListhbtg.add(multiGroupHistogramChildData1hbtg);
 
         multiGroupHistogramGroupDatahbtg.setChildDataList(multiGroupHistogramChildDataListhbtg);
@@ -294,6 +293,13 @@ public class CleanForUserActivity extends BaseMvpActivity<ClothConsumablesPresen
         int[] endColors = {getResources().getColor(R.color.font_blue_00f2fe), getResources().getColor(R.color.font_blue_0099ff)};
         multiGroupHistogramView.setHistogramColor(startColors, endColors);
 
+    }
+
+    private float parsePass(String value) {
+        if (value == null || value.trim().length() == 0) {
+            return 0f;
+        }
+        return Float.parseFloat(value);
     }
 
     @Override
