@@ -239,6 +239,17 @@ public class SignMapSelectActivity extends BaseActivity implements PoiSearch.OnP
         // Once the screen is stopped the callback is dropped, and confirm only closes it.
         onCheckReturnListener = null;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        mapView.onDestroy();
+        super.onDestroy();
+    }
     @Override
     public int getLayoutId() {
         return R.layout.activity_sign_map;
