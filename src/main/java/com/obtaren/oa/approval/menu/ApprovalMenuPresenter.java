@@ -71,6 +71,7 @@ public class ApprovalMenuPresenter extends BasePresenter<ApprovalMenuContact.Vie
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
