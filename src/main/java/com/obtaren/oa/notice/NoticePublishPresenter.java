@@ -48,6 +48,12 @@ public class NoticePublishPresenter extends BasePresenter<NoticePublishContact.V
                         mView.getHeadImgUrl(baseBean);
                     }
 
+                    @Override
+                    protected void onError() {
+                        super.onError();
+                        mView.onError(null);
+                    }
+
                 });
     }
 }
