@@ -56,6 +56,19 @@ public class StartApprovalTest {
         ((EditText) field(field).findViewById(id)).setText(text);
     }
 
+    /** Picks a receipt picture for the picture field from the gallery and waits for its upload. */
+    private void addReceipt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        field(7).findViewById(R.id.ll_add).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
+        File photo = new File(form.getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        App.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void expenseFormIsFilledAndStartedAndAnEmptyRequiredFieldSendsNothing() throws Exception {
         StubServer server = App.server();
@@ -95,15 +108,7 @@ public class StartApprovalTest {
         App.click(depts, "客房部");
         App.click(depts, "确定");
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        field(7).findViewById(R.id.ll_add).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
-        File photo = new File(form.getCacheDir(), "receipt.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        App.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        addReceipt();
 
         Workbench.pick(form, 0, "客房部", "赵主管");
         Workbench.pick(form, 1, "总经办", "张总");
@@ -155,15 +160,7 @@ public class StartApprovalTest {
         App.click(depts, "客房部");
         App.click(depts, "确定");
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        field(7).findViewById(R.id.ll_add).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
-        File photo = new File(form.getCacheDir(), "receipt.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        App.waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        addReceipt();
         RecyclerView grid = field(7).findViewById(R.id.img_recyclerview);
         App.waitUntil("the picture", () -> grid.getChildCount() == 2);
         grid.getChildAt(0).findViewById(R.id.img_delete).performClick();

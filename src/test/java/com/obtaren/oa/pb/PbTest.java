@@ -49,6 +49,18 @@ public class PbTest {
     private StubServer server;
 
     /** Logs in and opens a workbench screen with the user's company, as the workbench does. */
+    /** The shifts the stand-in holds for a person on a day. */
+    private List<String> shifts(String phone, LocalDate day) {
+        String id = server.store.userByPhone(phone).id;
+        List<String> shifts = new ArrayList<>();
+        for (Store.Schedule c : server.store.schedules) {
+            if (c.userId.equals(id) && c.date.equals(day.toString())) {
+                shifts.add(c.shiftId);
+            }
+        }
+        return shifts;
+    }
+
     private <T extends Activity> T open(String phone, Class<T> screen) {
         MainActivity main = App.login(phone);
         server = App.server();
@@ -213,15 +225,8 @@ public class PbTest {
         clickRow(change.getWindow().getDecorView(), R.id.bc_recyclerview, "早班");
         change.findViewById(R.id.btn_right).performClick();
         App.waitToast("修改完成");
-        String wang = server.store.userByPhone("13800000004").id;
-        List<String> shifts = new ArrayList<>();
-        for (Store.Schedule c : server.store.schedules) {
-            if (c.userId.equals(wang) && c.date.equals(day.toString())) {
-                shifts.add(c.shiftId);
-            }
-        }
         Store.AttenceGroup group = server.store.attenceGroups.get(0);
-        assertEquals(List.of(group.shifts.get(0).id, group.shifts.get(1).id), shifts);
+        assertEquals(List.of(group.shifts.get(0).id, group.shifts.get(1).id), shifts("13800000004", day));
         // the 晚班 filter still holds: nobody has it now
         App.waitUntil("no 晚班", () -> rows(today.getWindow().getDecorView(), R.id.list).isEmpty());
 
@@ -241,14 +246,7 @@ public class PbTest {
         clickRow(change.getWindow().getDecorView(), R.id.bc_recyclerview, "晚班");
         change.findViewById(R.id.btn_right).performClick();
         App.waitToast("修改完成");
-        String li = server.store.userByPhone("13800000002").id;
-        List<String> shifts = new ArrayList<>();
-        for (Store.Schedule c : server.store.schedules) {
-            if (c.userId.equals(li) && c.date.equals(day.toString())) {
-                shifts.add(c.shiftId);
-            }
-        }
-        assertEquals(List.of(server.store.attenceGroups.get(0).shifts.get(2).id), shifts);
+        assertEquals(List.of(server.store.attenceGroups.get(0).shifts.get(2).id), shifts("13800000002", day));
     }
 
     @Test

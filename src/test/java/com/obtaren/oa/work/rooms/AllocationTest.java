@@ -47,6 +47,17 @@ public class AllocationTest {
         throw new AssertionError(room);
     }
 
+    /** Narrows the free rooms to floor 2 through the filter. */
+    private static void showFloor2(HouseAllocationRoomSendActivity rooms) {
+        // The filter lists the floors only once getRoomBuildFloor has answered.
+        App.waitUntil("the floors", () -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(rooms, "roomFloors")).isEmpty());
+        rooms.findViewById(R.id.tv_right).performClick();
+        View filter = App.popup();
+        App.click(filter, "2");
+        App.click(filter, "确定");
+        App.waitUntil("floor 2 only", () -> App.find(rooms.findViewById(R.id.recyclerView_wfp), "1号楼-1", false) == null);
+    }
+
     @Test
     public void roomsAreAssignedByFloorTakenBackInTheDetailAndShowOnTheCleanersBoard() {
         HouseAllocationActivity tasks = App.open(Rooms.BOSS, HouseAllocationActivity.class);
@@ -64,13 +75,7 @@ public class AllocationTest {
         Rooms.row(send, R.id.recyclerView_list, "赵主管").findViewById(R.id.tv_send).performClick();
         HouseAllocationRoomSendActivity rooms = App.next(send, HouseAllocationRoomSendActivity.class);
         Rooms.row(rooms, R.id.recyclerView_wfp, "1号楼-1");
-        // The filter lists the floors only once getRoomBuildFloor has answered.
-        App.waitUntil("the floors", () -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(rooms, "roomFloors")).isEmpty());
-        rooms.findViewById(R.id.tv_right).performClick();
-        View filter = App.popup();
-        App.click(filter, "2");
-        App.click(filter, "确定");
-        App.waitUntil("floor 2 only", () -> App.find(rooms.findViewById(R.id.recyclerView_wfp), "1号楼-1", false) == null);
+        showFloor2(rooms);
         cell(rooms, R.id.recyclerView_wfp, "1号楼-2", "204").performClick();
         cell(rooms, R.id.recyclerView_wfp, "1号楼-2", "205").performClick();
         rooms.findViewById(R.id.ll_enter).performClick();
@@ -104,12 +109,7 @@ public class AllocationTest {
         HouseAllocationRoomSendActivity rooms = App.next(send, HouseAllocationRoomSendActivity.class);
         // 203 is unchecked among her rooms, then the free rooms are narrowed to floor 2.
         cell(rooms, R.id.recyclerView_yfp, "1号楼-2", "203").performClick();
-        App.waitUntil("the floors", () -> !((java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(rooms, "roomFloors")).isEmpty());
-        rooms.findViewById(R.id.tv_right).performClick();
-        View filter = App.popup();
-        App.click(filter, "2");
-        App.click(filter, "确定");
-        App.waitUntil("floor 2 only", () -> App.find(rooms.findViewById(R.id.recyclerView_wfp), "1号楼-1", false) == null);
+        showFloor2(rooms);
         rooms.findViewById(R.id.ll_enter).performClick();
         App.waitToast("修改完成");
         String me = App.store().userByPhone(Rooms.CLEANER).id;
