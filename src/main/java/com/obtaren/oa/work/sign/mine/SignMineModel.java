@@ -17,12 +17,12 @@ import java.util.ArrayList;
  */
 public class SignMineModel implements SignMineContact.Model {
     @Override
-    public Observable<BaseBean<UserAllRes>> getUserInfo(String da, String nt, String sign) {
-        return RetrofitClient.getInstance().createService(ServiceAccount.class).getUserInfo(da, nt, sign);
+    public Observable<BaseBean<UserAllRes>> getUserInfo(String sign, String time, String userId) {
+        return RetrofitClient.getInstance().createService(ServiceAccount.class).getUserInfo(sign, time, userId);
     }
 
     @Override
-    public Observable<BaseBean<ArrayList<SignDetailRes>>> selUserCheckIn(String token, String time, String userId, String page, String te) {
-        return RetrofitClient.getInstance().createService(ServiceOAWork.class).selUserCheckIn(token, time, userId, page, te);
+    public Observable<BaseBean<ArrayList<SignDetailRes>>> selUserCheckIn(String sign, String time, String hotelId, String userId, String date) {
+        return RetrofitClient.getInstance().createService(ServiceOAWork.class).selUserCheckIn(sign, time, hotelId, userId, date);
     }
 }
