@@ -20,14 +20,14 @@ public class SignMinePresenter extends BasePresenter<SignMineContact.View> imple
     }
 
     @Override
-    public void getUserInfo(String userId, String token, String time) {
+    public void getUserInfo(String sign, String time, String userId) {
         // Returning early keeps the mView calls below from running without a view.
         if (!isViewAttached())
             return;
 
-       // The arguments map by position onto the model's (da, nt, sign). No loading indicator is
+       // The arguments map by position onto the model's (sign, time, userId). No loading indicator is
        // shown, and errors get only ApiSubscriber's default handling.
-       model.getUserInfo(userId,token,time)
+       model.getUserInfo(sign,time,userId)
                .compose(RxScheduler.Obs_io_main())
                .as(mView.bindAutoDispose())
                .subscribe(new ApiSubscriber<BaseBean<UserAllRes>>() {
@@ -40,13 +40,13 @@ public class SignMinePresenter extends BasePresenter<SignMineContact.View> imple
     }
 
     @Override
-    public void selUserCheckIn(String token, String time, String page, String userId, String date) {
+    public void selUserCheckIn(String sign, String time, String hotelId, String userId, String date) {
         if (!isViewAttached())
             return;
         // The loading dialog opens before the request, so both the success and error paths below
         // must hide it or it stays on screen.
         mView.showLoading();
-        model.selUserCheckIn(token,time,page,userId,date)
+        model.selUserCheckIn(sign,time,hotelId,userId,date)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiSubscriber<BaseBean<ArrayList<SignDetailRes>>>() {
