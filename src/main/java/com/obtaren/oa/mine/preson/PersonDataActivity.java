@@ -245,23 +245,23 @@ public class PersonDataActivity extends BaseMvpActivity<PersonDataPresenter> imp
         if (requestCode==10000&&  resultCode==RESULT_OK){
             if(PictureSelector.obtainMultipleResult(intent).get(0).isCompressed()){
                 roundedImageView.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(intent).get(0).getCompressPath()));//压缩后
-                randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(intent).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(intent).get(0).getCompressPath());
+                uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(intent).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(intent).get(0).getCompressPath());
             }else{
                 if(TextUtils.isEmpty(PictureSelector.obtainMultipleResult(intent).get(0).getCutPath())){
                     //没裁剪   不压缩
                     roundedImageView.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(intent).get(0).getPath()));//原图
-                    randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(intent).get(0).getPath()),PictureSelector.obtainMultipleResult(intent).get(0).getPath());
+                    uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(intent).get(0).getPath()),PictureSelector.obtainMultipleResult(intent).get(0).getPath());
                 }else{
                     //只裁剪   没压缩
                     roundedImageView.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(intent).get(0).getCutPath()));
-                    randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(intent).get(0).getCutPath()),PictureSelector.obtainMultipleResult(intent).get(0).getCutPath());
+                    uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(intent).get(0).getCutPath()),PictureSelector.obtainMultipleResult(intent).get(0).getCutPath());
                 }
             }
         }
     }
 
     // 上传头像接口
-    public void randomfuntion(Uri uri,String path) {
+    public void uploadPickedImage(Uri uri,String path) {
         try {
             String time = CommentUtil.getTime();
             File file = new File(path);

@@ -252,17 +252,17 @@ public class CompanyMoreSettingActivity extends BaseMvpActivity<DissolutionCompa
             if (PictureSelector.obtainMultipleResult(data).get(0).isCompressed()) {
                 imgLogo.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()));
                 System.out.println("img_...log..2222." + PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
-                randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()), PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
+                uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()), PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
 
             } else {
                 if (TextUtils.isEmpty(PictureSelector.obtainMultipleResult(data).get(0).getCutPath())) {
                     System.out.println("img_...log..111." + PictureSelector.obtainMultipleResult(data).get(0).getPath());
                     imgLogo.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()));
-                    randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()), PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                    uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()), PictureSelector.obtainMultipleResult(data).get(0).getPath());
                 } else {
                     System.out.println("img_...log.3333." + PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
                     imgLogo.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()));
-                    randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()), PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
+                    uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()), PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
                 }
             }
         }
@@ -272,12 +272,11 @@ public class CompanyMoreSettingActivity extends BaseMvpActivity<DissolutionCompa
      * Uploads the file at path as the multipart part "file", with the stored "userid" and type
      * "1". If building the request throws, no upload is made and nothing is shown.
      */
-    public void randomfuntion(Uri uri, String path) {
+    public void uploadPickedImage(Uri uri, String path) {
         System.out.println(".....................");
         try {
             String s = CommentUtil.getTime();
-            String newPath = path;
-            File file = new File(newPath);
+            File file = new File(path);
             RequestBody requestFile =
                     RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part body =

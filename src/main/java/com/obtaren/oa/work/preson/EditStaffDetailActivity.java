@@ -1260,7 +1260,7 @@ public class EditStaffDetailActivity extends BaseMvpActivity<EditStaffDetailPres
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 10001:
-                    // imgType must be set before randomfuntion starts the upload, because
+                    // imgType must be set before uploadPickedImage starts the upload, because
                     // getHeadImgUrl reads it to decide which field receives the returned file
                     // name.
                     imgType=10001;
@@ -1275,16 +1275,16 @@ public class EditStaffDetailActivity extends BaseMvpActivity<EditStaffDetailPres
                         // img1. The value that gets saved is the server file name, which arrives
                         // later in idcadFaceUrl.
                         url_idcardFace=PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
-                        randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
+                        uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
                     } else {
                         if (TextUtils.isEmpty(PictureSelector.obtainMultipleResult(data).get(0).getCutPath())){
                             img1.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()));
                             url_idcardFace=PictureSelector.obtainMultipleResult(data).get(0).getPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
                         }else{
                             img1.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()));
                             url_idcardFace=PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
                         }
 
                     }
@@ -1295,17 +1295,17 @@ public class EditStaffDetailActivity extends BaseMvpActivity<EditStaffDetailPres
                     if (PictureSelector.obtainMultipleResult(data).get(0).isCompressed()) {
                         img2.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()));
                         url_2=PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
-                        randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
+                        uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
 
                     } else {
                         if (TextUtils.isEmpty(PictureSelector.obtainMultipleResult(data).get(0).getCutPath())){
                             img2.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()));
                             url_2=PictureSelector.obtainMultipleResult(data).get(0).getPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
                         }else {
                             img2.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()));
                             url_2=PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
                         }
                     }
 
@@ -1316,18 +1316,18 @@ public class EditStaffDetailActivity extends BaseMvpActivity<EditStaffDetailPres
                     if (PictureSelector.obtainMultipleResult(data).get(0).isCompressed()) {
                         img3.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()));
                         url_3=PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
-                        randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
+                        uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
 
 
                     } else {
                         if (TextUtils.isEmpty(PictureSelector.obtainMultipleResult(data).get(0).getCutPath())){
                             img3.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()));
                             url_3=PictureSelector.obtainMultipleResult(data).get(0).getPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
                         }else{
                             img3.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()));
                             url_3=PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
                         }
                     }
 
@@ -1338,18 +1338,18 @@ public class EditStaffDetailActivity extends BaseMvpActivity<EditStaffDetailPres
                     if (PictureSelector.obtainMultipleResult(data).get(0).isCompressed()) {
                         img4.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()));
                         url_4=PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
-                        randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
+                        uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
 
 
                     } else {
                         if (TextUtils.isEmpty(PictureSelector.obtainMultipleResult(data).get(0).getCutPath())){
                             img4.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()));
                             url_4=PictureSelector.obtainMultipleResult(data).get(0).getPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
                         }else{
                             img4.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()));
                             url_4=PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
                         }
                     }
 
@@ -1360,17 +1360,17 @@ public class EditStaffDetailActivity extends BaseMvpActivity<EditStaffDetailPres
                     if (PictureSelector.obtainMultipleResult(data).get(0).isCompressed()) {
                         img5.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()));
                        url_5=PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
-                       randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
+                       uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
 
                     } else {
                         if (TextUtils.isEmpty(PictureSelector.obtainMultipleResult(data).get(0).getCutPath())) {
                             img5.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()));
                             url_5=PictureSelector.obtainMultipleResult(data).get(0).getPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
                         }else{
                             img5.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()));
                             url_5=PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
                         }
                     }
 
@@ -1381,17 +1381,17 @@ public class EditStaffDetailActivity extends BaseMvpActivity<EditStaffDetailPres
                     if (PictureSelector.obtainMultipleResult(data).get(0).isCompressed()) {
                         img6.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()));
                      url_6=PictureSelector.obtainMultipleResult(data).get(0).getCompressPath();
-                     randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
+                     uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
 
                     } else {
                         if (TextUtils.isEmpty(PictureSelector.obtainMultipleResult(data).get(0).getCutPath())) {
                             img6.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()));
                             url_6=PictureSelector.obtainMultipleResult(data).get(0).getPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),PictureSelector.obtainMultipleResult(data).get(0).getPath());
                         }else{
                             img6.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()));
                             url_6=PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
-                            randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
+                            uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
                         }
                     }
                     break;
@@ -1426,7 +1426,7 @@ public class EditStaffDetailActivity extends BaseMvpActivity<EditStaffDetailPres
      * Sends the file as a multipart part named "file" under its own file name. The signature and
      * the request share one timestamp. The result arrives in getHeadImgUrl.
      */
-    public void randomfuntion(Uri mImageCaptureUri, String url) {
+    public void uploadPickedImage(Uri mImageCaptureUri, String url) {
         try {
             String time = CommentUtil.getTime();
             File file=new File(url);
