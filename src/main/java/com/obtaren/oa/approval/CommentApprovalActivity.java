@@ -209,7 +209,7 @@ public class CommentApprovalActivity extends BaseMvpActivity<CommentApprovalPres
                 if (approvalItems == null || taskNodes == null) {
                     return;
                 }
-                JSONObject object4 = new JSONObject();
+                JSONObject flowJson = new JSONObject();
                 ArrayList<TableItem> items = new ArrayList<>();
                 for (int i = 0; i < approvalItems.size(); i++) {
                     if (approvalItems.get(i).getFieldName().equals("singleOption")) {
@@ -581,14 +581,14 @@ public class CommentApprovalActivity extends BaseMvpActivity<CommentApprovalPres
                 // time. req must not change after this call.
                 mPresenter.startFlow(CommentUtil.getBodySign(new Gson().toJson(req), time), time, req, Contacts.vs);
                 try {
-                    object4.put("tableJson", new Gson().toJson(items));
-                    object4.put("creater", SharedUtil.getString(CommentApprovalActivity.this, "userid", ""));
-                    object4.put("ccActor", "");
-                    object4.put("processId", approvalRes.getProcessId());
-                    object4.put("taskOperaterJson", object);
-                    object4.put("sprIds", approvalStr);
-                    object4.put("hotelId", SharedUtil.getObject(CommentApprovalActivity.this, CompanyTypeRes.class).getHotelId());
-                    Log.w(TAG, "object4 ==" + object4.toString());
+                    flowJson.put("tableJson", new Gson().toJson(items));
+                    flowJson.put("creater", SharedUtil.getString(CommentApprovalActivity.this, "userid", ""));
+                    flowJson.put("ccActor", "");
+                    flowJson.put("processId", approvalRes.getProcessId());
+                    flowJson.put("taskOperaterJson", object);
+                    flowJson.put("sprIds", approvalStr);
+                    flowJson.put("hotelId", SharedUtil.getObject(CommentApprovalActivity.this, CompanyTypeRes.class).getHotelId());
+                    Log.w(TAG, "object4 ==" + flowJson.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -671,7 +671,7 @@ public class CommentApprovalActivity extends BaseMvpActivity<CommentApprovalPres
         return view;
     }
 
-    private View addView1(ApprovalItem itemTable) {
+    private View addViewSingleInput(ApprovalItem itemTable) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = LayoutInflater.from(this).inflate(R.layout.approval_item_singleinput, null);
         TextView tvLabel = (TextView) view.findViewById(R.id.tv_label);
@@ -696,7 +696,7 @@ public class CommentApprovalActivity extends BaseMvpActivity<CommentApprovalPres
         return view;
     }
 
-    private View addView2(ApprovalItem itemTable) {
+    private View addViewMultInput(ApprovalItem itemTable) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = LayoutInflater.from(this).inflate(R.layout.approval_item_multinput, null);
         TextView tvLabel = (TextView) view.findViewById(R.id.tv_label);
@@ -1112,10 +1112,10 @@ public class CommentApprovalActivity extends BaseMvpActivity<CommentApprovalPres
                 llMain.addView(addViewSingleOption(approvalItems.get(i)));
             }
             if (approvalItems.get(i).getFieldName().equals("singleInput")) {
-                llMain.addView(addView1(approvalItems.get(i)));
+                llMain.addView(addViewSingleInput(approvalItems.get(i)));
             }
             if (approvalItems.get(i).getFieldName().equals("multInput")) {
-                llMain.addView(addView2(approvalItems.get(i)));
+                llMain.addView(addViewMultInput(approvalItems.get(i)));
             }
             if (approvalItems.get(i).getFieldName().equals("numberInput")) {
                 llMain.addView(addViewNumberInput(approvalItems.get(i)));
