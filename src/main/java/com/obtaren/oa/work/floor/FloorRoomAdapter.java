@@ -153,7 +153,7 @@ public class FloorRoomAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
      * failure the shown status is unchanged.
      */
     private void changeType(roomInfoRes roomInfoRes, String roomType) {
-        String sign = CommentUtil.getTime();
+        String time = CommentUtil.getTime();
         RoomInfoReq req = new RoomInfoReq();
         // The id and status must be set before the request is serialised below, because the body
         // sign is computed from that JSON plus the same timestamp passed as the date.
@@ -161,8 +161,8 @@ public class FloorRoomAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
         req.setStatus(roomType);
         // This request runs straight from the adapter, with no loading indicator and no lifecycle
         // binding.
-        RetrofitClient.getInstance().createService(ServiceOAWork.class).updateRoomInfo(CommentUtil.getBodySign(new Gson().toJson(req), sign),
-                sign, req, Contacts.vs)
+        RetrofitClient.getInstance().createService(ServiceOAWork.class).updateRoomInfo(CommentUtil.getBodySign(new Gson().toJson(req), time),
+                time, req, Contacts.vs)
                 .compose(RxScheduler.Obs_io_main())
                 .subscribe(new ApiSubscriber<BaseBean<EmptyBean>>() {
                     @Override

@@ -117,10 +117,10 @@ public class HouseAllocationActivity extends BaseMvpActivity<HouseAllocationPres
         mPresenter.attachView(this);
 
         tvTime.setText(DateUtils.getCurrentDate());
-        String sign = CommentUtil.getTime();
+        String time = CommentUtil.getTime();
         // This is the first load. Its response picks the first group and that group's first
         // SignGroupVo, then requests the task list.
-        mPresenter.getAttenceGroupInfoByHotelIdAndUserId(CommentUtil.getGetSign(sign),sign,SharedUtil.getString(this,"userid",""),companyTypeRes.getHotelId());
+        mPresenter.getAttenceGroupInfoByHotelIdAndUserId(CommentUtil.getGetSign(time),time,SharedUtil.getString(this,"userid",""),companyTypeRes.getHotelId());
 
         houseAllocationAdapter1 = new HouseAllocationAdapter1(R.layout.item_house_allocation_1, userRoomInfos);
 
@@ -182,9 +182,9 @@ public class HouseAllocationActivity extends BaseMvpActivity<HouseAllocationPres
                         HouseAllocationActivity.this.tvTime.setText(i + "-" + (i1 + 1) + "-" + i2);
 
                         if (attenceNameList != null && signGroupVo != null){
-                            String sign = CommentUtil.getTime();
+                            String time = CommentUtil.getTime();
                             // The query reads tvTime, so it uses the text set just above.
-                            mPresenter.roomCleanTask(CommentUtil.getGetSign(sign), sign, "", companyTypeRes.getHotelId(), tvTime.getText().toString(), attenceNameList.getId(), signGroupVo.getId(), "", "");
+                            mPresenter.roomCleanTask(CommentUtil.getGetSign(time), time, "", companyTypeRes.getHotelId(), tvTime.getText().toString(), attenceNameList.getId(), signGroupVo.getId(), "", "");
                         }
                     }
                 });
@@ -203,8 +203,8 @@ public class HouseAllocationActivity extends BaseMvpActivity<HouseAllocationPres
                     tvBc.setText(this.signGroupVo.getSignName() + "  " + this.signGroupVo.getStartTime() + "-" + this.signGroupVo.getEndTime());
 
                     if (attenceNameList != null && signGroupVo != null){
-                        String sign = CommentUtil.getTime();
-                        mPresenter.roomCleanTask(CommentUtil.getGetSign(sign), sign,"", companyTypeRes.getHotelId(), tvTime.getText().toString(), attenceNameList.getId(), signGroupVo.getId(), "", "");
+                        String time = CommentUtil.getTime();
+                        mPresenter.roomCleanTask(CommentUtil.getGetSign(time), time,"", companyTypeRes.getHotelId(), tvTime.getText().toString(), attenceNameList.getId(), signGroupVo.getId(), "", "");
 
                     }
                 }).setOnSignGroupVoDissClick(new ButtomBcPopWindow.OnSignGroupVoDissClick() {
@@ -233,8 +233,8 @@ public class HouseAllocationActivity extends BaseMvpActivity<HouseAllocationPres
 
 
                     if (attenceNameList != null && signGroupVo != null){
-                       String sign = CommentUtil.getTime();
-                        mPresenter.roomCleanTask(CommentUtil.getGetSign(sign), sign,"", companyTypeRes.getHotelId(), tvTime.getText().toString(), attenceNameList.getId(), signGroupVo.getId(), "", "");
+                       String time = CommentUtil.getTime();
+                        mPresenter.roomCleanTask(CommentUtil.getGetSign(time), time,"", companyTypeRes.getHotelId(), tvTime.getText().toString(), attenceNameList.getId(), signGroupVo.getId(), "", "");
 
                     }
 
@@ -269,8 +269,8 @@ public class HouseAllocationActivity extends BaseMvpActivity<HouseAllocationPres
 
 
             if (attenceNameList != null && signGroupVo != null){
-                String sign = CommentUtil.getTime();
-                mPresenter.roomCleanTask(CommentUtil.getGetSign(sign), sign,"", companyTypeRes.getHotelId(), tvTime.getText().toString(), attenceNameList.getId(), signGroupVo.getId(), "", "");
+                String time = CommentUtil.getTime();
+                mPresenter.roomCleanTask(CommentUtil.getGetSign(time), time,"", companyTypeRes.getHotelId(), tvTime.getText().toString(), attenceNameList.getId(), signGroupVo.getId(), "", "");
             }
         }
     }
@@ -314,8 +314,8 @@ public class HouseAllocationActivity extends BaseMvpActivity<HouseAllocationPres
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setREvent(REvent event){
         if (attenceNameList != null && signGroupVo != null){
-            String sign = CommentUtil.getTime();
-            mPresenter.roomCleanTask(CommentUtil.getGetSign(sign), sign, "", companyTypeRes.getHotelId(), tvTime.getText().toString(), attenceNameList.getId(), signGroupVo.getId(), "", "");
+            String time = CommentUtil.getTime();
+            mPresenter.roomCleanTask(CommentUtil.getGetSign(time), time, "", companyTypeRes.getHotelId(), tvTime.getText().toString(), attenceNameList.getId(), signGroupVo.getId(), "", "");
         }
 
     }
