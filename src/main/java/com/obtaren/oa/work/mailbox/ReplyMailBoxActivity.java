@@ -135,13 +135,13 @@ public class ReplyMailBoxActivity extends BaseMvpActivity<MailBoxDetailPresenter
             // submits the reply. Without images, the reply is submitted at once with the names
             // collected so far.
             if (imageSelectBeans.size() > 0 && imageSelectBeans.get(0).getType() != 1) {
-                String randomNo = CommentUtil.getTime();
+                String time = CommentUtil.getTime();
                 File file = new File(imageSelectBeans.get(0).getImgUrl()); //filePath 图片地址
                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-                mPresenter.getHeadImgUrl(CommentUtil.getGetSign(randomNo), randomNo, filePart, SharedUtil.getString(ReplyMailBoxActivity.this, "userid", ""), "0");
+                mPresenter.getHeadImgUrl(CommentUtil.getGetSign(time), time, filePart, SharedUtil.getString(ReplyMailBoxActivity.this, "userid", ""), "0");
             } else {
-                String randomNo = CommentUtil.getTime();
+                String time = CommentUtil.getTime();
                 UpdateMailBox updateMailBox = new UpdateMailBox();
                 updateMailBox.setId(mailId);
                 updateMailBox.setReplyContent(edtReply.getText().toString());
@@ -149,7 +149,7 @@ public class ReplyMailBoxActivity extends BaseMvpActivity<MailBoxDetailPresenter
                 updateMailBox.setManagerId(SharedUtil.getString(ReplyMailBoxActivity.this, "userid", ""));
                 // The signature covers the JSON of this object, so every field must be set before
                 // toJson is called.
-                mPresenter.updateMailboxInfo(CommentUtil.getBodySign(new Gson().toJson(updateMailBox), randomNo), randomNo, updateMailBox, Contacts.vs);
+                mPresenter.updateMailboxInfo(CommentUtil.getBodySign(new Gson().toJson(updateMailBox), time), time, updateMailBox, Contacts.vs);
             }
         });
     }
@@ -302,19 +302,19 @@ public class ReplyMailBoxActivity extends BaseMvpActivity<MailBoxDetailPresenter
         // example, 3 images plus the cell: responses at indexImage 1 and 2 upload the next image,
         // and the one at 3 submits.
         if (indexImage >= imageSelectBeans.size() || imageSelectBeans.get(indexImage).getType() == 1) {
-            String randomNo = CommentUtil.getTime();
+            String time = CommentUtil.getTime();
             UpdateMailBox updateMailBox = new UpdateMailBox();
             updateMailBox.setId(mailId);
             updateMailBox.setReplyContent(edtReply.getText().toString());
             updateMailBox.setReplyImage(totalUrlStr);
             updateMailBox.setManagerId(SharedUtil.getString(ReplyMailBoxActivity.this, "userid", ""));
-            mPresenter.updateMailboxInfo(CommentUtil.getBodySign(new Gson().toJson(updateMailBox), randomNo), randomNo, updateMailBox, Contacts.vs);
+            mPresenter.updateMailboxInfo(CommentUtil.getBodySign(new Gson().toJson(updateMailBox), time), time, updateMailBox, Contacts.vs);
         } else {
-            String randomNo = CommentUtil.getTime();
+            String time = CommentUtil.getTime();
             File file = new File(imageSelectBeans.get(indexImage).getImgUrl()); //filePath 图片地址
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-            mPresenter.getHeadImgUrl(CommentUtil.getGetSign(randomNo), randomNo, filePart, SharedUtil.getString(ReplyMailBoxActivity.this, "userid", ""), "0");
+            mPresenter.getHeadImgUrl(CommentUtil.getGetSign(time), time, filePart, SharedUtil.getString(ReplyMailBoxActivity.this, "userid", ""), "0");
             // The index advances after the request is issued, so the next response still sees it
             // pointing past the image just sent.
             indexImage++;
