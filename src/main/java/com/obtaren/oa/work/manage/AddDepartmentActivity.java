@@ -154,9 +154,9 @@ public class AddDepartmentActivity extends BaseMvpActivity<AddDepartmentPresente
      * CommentUtil.getSign, then "t=<time>&<result>&<salt>" is MD5 hashed. Each value must equal
      * what is sent in HotelDepy.
      */
-    private String getUpDataSign(String paramer, String uid, String name,String hotelId,String parentDept,String remark, String pos) {
+    private String getUpDataSign(String time, String uid, String name,String hotelId,String parentDept,String remark, String pos) {
         String newSign = "crtUser" +uid + "deptName" + name + "hotelId" +hotelId +"parentDept" +parentDept +"remark" +remark + "status" + pos;
         String trueSign = CommentUtil.getSign(newSign);
-        return MD5Util.md5("t=" + paramer + "&" + trueSign + "&YOUR_SIGN_SALT");
+        return MD5Util.md5("t=" + time + "&" + trueSign + "&YOUR_SIGN_SALT");
     }
 }
