@@ -28,10 +28,10 @@ public class MailBoxActivity extends BaseActivity {
         // Selects the conversation group as the first tab. mLastTab is cleared first because
         // tabClick returns early when the clicked id matches it.
         mLastTab = rlGroup;
-        View mCurrentBuilder = mLastTab;
+        View tab = mLastTab;
         mLastTab = null;
-        tabClick(mCurrentBuilder);
-        mLastTab = mCurrentBuilder;
+        tabClick(tab);
+        mLastTab = tab;
     }
 
     @Override
