@@ -214,7 +214,7 @@ public class WorkOrderChooseRoomActivity extends BaseMvpActivity<FloorPresenter>
                     this.floor = buttomFloorAdapter.getData().get(position).getFloor();
                     // Rooms come inside the floor entry, so choosing a floor sends no further
                     // request.
-                    showrl3(buttomFloorAdapter.getData().get(position).getRoomInfos());
+                    showRooms(buttomFloorAdapter.getData().get(position).getRoomInfos());
                 });
                 recyclerView2.setAdapter(buttomFloorAdapter);
                 recyclerView3.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class WorkOrderChooseRoomActivity extends BaseMvpActivity<FloorPresenter>
         }
     }
 
-    private void showrl3(ArrayList<roomInfoRes> floorRoomRes) {
+    private void showRooms(ArrayList<roomInfoRes> floorRoomRes) {
         // A null or empty room list keeps whatever room list was shown before.
         if (floorRoomRes != null) {
             if (floorRoomRes.size() > 0) {
