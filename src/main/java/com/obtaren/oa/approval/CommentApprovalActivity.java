@@ -588,7 +588,7 @@ public class CommentApprovalActivity extends BaseMvpActivity<CommentApprovalPres
                     flowJson.put("taskOperaterJson", object);
                     flowJson.put("sprIds", approvalStr);
                     flowJson.put("hotelId", SharedUtil.getObject(CommentApprovalActivity.this, CompanyTypeRes.class).getHotelId());
-                    Log.w(TAG, "object4 ==" + flowJson.toString());
+                    Log.w(TAG, "flowJson ==" + flowJson.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

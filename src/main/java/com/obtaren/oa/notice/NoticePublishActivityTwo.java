@@ -274,24 +274,24 @@ public class NoticePublishActivityTwo extends BaseMvpActivity<NoticePublishPrese
 
                 roundedImageView.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()));
 
-                randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()), PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
+                uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()), PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
             } else {
                 if (TextUtils.isEmpty(PictureSelector.obtainMultipleResult(data).get(0).getCutPath())) {
 
                     roundedImageView.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()));
 
-                    randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()), PictureSelector.obtainMultipleResult(data).get(0).getPath());
+                    uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()), PictureSelector.obtainMultipleResult(data).get(0).getPath());
                 } else {
                     // 裁剪
                     roundedImageView.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()));
-                    randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()), PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
+                    uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()), PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
                 }
             }
         }
 
     }
 
-    public void randomfuntion(Uri uri, String path) {
+    public void uploadPickedImage(Uri uri, String path) {
         try {
             String time = CommentUtil.getTime();
             File file = new File(path);

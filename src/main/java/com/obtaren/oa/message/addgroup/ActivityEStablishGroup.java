@@ -114,7 +114,7 @@ public class ActivityEStablishGroup extends BaseMvpActivity<EstablishGroupPresen
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // The presenter must be attached here, before any image upload, because randomfuntion
+        // The presenter must be attached here, before any image upload, because uploadPickedImage
         // calls mPresenter.
         mPresenter = new EstablishGroupPresenter();
         mPresenter.attachView(this);
@@ -230,7 +230,7 @@ public class ActivityEStablishGroup extends BaseMvpActivity<EstablishGroupPresen
 
             @Override
             public void onSuccess(String groupId) {
-                // A fresh timestamp and signature are built for each request, as in randomfuntion.
+                // A fresh timestamp and signature are built for each request, as in uploadPickedImage.
                 String times = CommentUtil.getTime();
                 String sign = CommentUtil.getGetSign(times);
                 RetrofitClient.getInstance().createService(ServiceAccount.class).getUserInfo(sign,times,TIMManager.getInstance().getLoginUser())
@@ -335,19 +335,19 @@ public class ActivityEStablishGroup extends BaseMvpActivity<EstablishGroupPresen
                 if(PictureSelector.obtainMultipleResult(data).get(0).isCompressed()){
                     //压缩过，用压缩后的地址显示并上传
                     groupHead.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()));
-                    randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),
+                    uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath()),
                                 PictureSelector.obtainMultipleResult(data).get(0).getCompressPath());
                 }else{
                     //当前图片是原图
                     if(TextUtils.isEmpty(PictureSelector.obtainMultipleResult(data).get(0).getCutPath())){
                         //没有裁剪过，用原图地址显示并上传
                         groupHead.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()));
-                        randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),
+                        uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getPath()),
                                 PictureSelector.obtainMultipleResult(data).get(0).getPath());
                     }else{
                         //已经裁剪过，用裁剪过的地址显示并上传
                         groupHead.setImageURI(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()));
-                        randomfuntion(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),
+                        uploadPickedImage(Uri.parse(PictureSelector.obtainMultipleResult(data).get(0).getCutPath()),
                                 PictureSelector.obtainMultipleResult(data).get(0).getCutPath());
                     }
                 }
@@ -357,7 +357,7 @@ public class ActivityEStablishGroup extends BaseMvpActivity<EstablishGroupPresen
     }
 
     //上传所选图片作为群头像
-    public void randomfuntion(Uri uri, String path) {
+    public void uploadPickedImage(Uri uri, String path) {
         // Only path is used; uri is not read. If building the request throws, nothing is uploaded
         // and mIconUrl keeps its previous value.
         try {
