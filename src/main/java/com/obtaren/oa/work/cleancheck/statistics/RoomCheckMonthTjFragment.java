@@ -125,7 +125,7 @@ public class RoomCheckMonthTjFragment extends BaseViewMvpFragment<LeaderStatisti
 
         loadingDialog = new LoadingDialog(getActivity());
         mPresenter = new LeaderStatisticsPresenter();
-        ((LeaderStatisticsPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -86,7 +86,7 @@ public class JournalAssignUserActivity extends BaseMvpActivity<JournalDetailPres
         hotelId = getIntent().getStringExtra("hotel_id");
         tvTitle.setText(title);
         mPresenter = new JournalDetailPresenter();
-        ((JournalDetailPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         String time= CommentUtil.getTime();
         // Requests the first page. The signature is computed from the same time string that is

@@ -138,7 +138,7 @@ public class JournalDetailActivity extends BaseMvpActivity<JournalDetailPresente
         recyclerViewTotalComent.setLayoutManager(new LinearLayoutManager(this));
         taskId = getIntent().getStringExtra("taskId");
         mPresenter = new JournalDetailPresenter();
-        ((JournalDetailPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         String time = CommentUtil.getTime();
         mPresenter.getRecordById(CommentUtil.getGetSign(time), time, SharedUtil.getString(this, "userid", ""), taskId);
     }
