@@ -12,7 +12,6 @@ import com.obtaren.oa.R;
 import com.obtaren.oa.approval.menu.MenuDetailAdapter;
 import com.obtaren.oa.bean.CompanyTypeRes;
 import com.obtaren.oa.bean.FlowMenu;
-import com.obtaren.oa.bean.FlowMenuInfo;
 import com.obtaren.oa.utils.SharedUtil;
 import com.obtaren.oa.utils.UIUtil;
 import com.obtaren.oa.work.selreport.SelReportActivity;
@@ -47,10 +46,9 @@ public class ReportFormListAdapter extends BaseQuickAdapter<FlowMenu, BaseViewHo
                 // The stored CompanyTypeRes travels under "company". The entry's code is sent as
                 // "menuid", the same key ReportFormListActivity reads.
                 bundle.putSerializable("company", SharedUtil.getObject(mContext, CompanyTypeRes.class));
-                // position indexes the inner list, not the outer FlowMenu list. The cast assumes
-                // the inner items are FlowMenuInfo.
-                bundle.putString("title", ((FlowMenuInfo) workDetailAdapter.getData().get(position)).getTitle());
-                bundle.putString("menuid", ((FlowMenuInfo) workDetailAdapter.getData().get(position)).getCode());
+                // position indexes the inner list, not the outer FlowMenu list.
+                bundle.putString("title", workDetailAdapter.getData().get(position).getTitle());
+                bundle.putString("menuid", workDetailAdapter.getData().get(position).getCode());
                 UIUtil.toNextActivity(mContext, SelReportActivity.class, bundle);
             }
         });
