@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obtaren.oa.R;
 import com.obtaren.oa.base.BaseBean;
 import com.obtaren.oa.base.BaseMvpFragment;
-import com.obtaren.oa.bean.DetInfoRes;
 import com.obtaren.oa.bean.OrganDetailResBean;
 import com.obtaren.oa.bean.SelectBean;
 import com.obtaren.oa.bean.SelectStructureRes;
@@ -95,13 +94,13 @@ public class SelectPersonFragment extends BaseMvpFragment<OrganDetailPresenter> 
                  SelectPersonFragment selectPersonFragment = new SelectPersonFragment();
                  OrganDetailResBean organDetailResBean1 = new OrganDetailResBean();
                  organDetailResBean1.setHotelId(organDetailResBean.getHotelId());
-                 organDetailResBean1.setDeptId(((DetInfoRes) organDetailDeptAdapter.getData().
-                         get(position)).getId());
+                 organDetailResBean1.setDeptId(organDetailDeptAdapter.getData().
+                         get(position).getId());
                  // The child header shifts down one step. For example, root ("联系人", company name)
                  // becomes child (company name, department name).
                  organDetailResBean1.setName1(organDetailResBean.getName2());
-                 organDetailResBean1.setName2(((DetInfoRes) organDetailDeptAdapter.getData().
-                         get(position)).getDeptName());
+                 organDetailResBean1.setName2(organDetailDeptAdapter.getData().
+                         get(position).getDeptName());
                  Bundle bundle = new Bundle();
                  bundle.putSerializable("deptid", organDetailResBean1);
                  selectPersonFragment.setArguments(bundle);
