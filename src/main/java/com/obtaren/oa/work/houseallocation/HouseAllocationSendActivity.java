@@ -138,8 +138,7 @@ public class HouseAllocationSendActivity extends BaseMvpActivity<HouseAllocation
 
     @Override
     public void roomCleanTask(BaseBean<RoomCleanTask> bean) {
-        // The cast requires getUserInfos to return an ArrayList instance.
-        userRoomInfos = (ArrayList<UserRoomInfo>) bean.getData().getUserInfos();
+        userRoomInfos = bean.getData().getUserInfos();
         houseAllocationSendAdapter.setNewData(userRoomInfos);
     }
 
