@@ -315,7 +315,7 @@ public class StFragment extends BaseMvpFragment<CheckPresenter> implements Check
             strings.add(applyIds.get(i).getName());
         }
         // 数据处理
-        final String[] arr = (String[]) strings.toArray(new String[strings.size()]);
+        final String[] arr = strings.toArray(new String[strings.size()]);
         // 创建对话框建造者
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // 设置对话框标题

@@ -475,7 +475,7 @@ public class MineTjFragment extends BaseViewMvpFragment<TjPresenter> implements 
             arr.add(applyIds.get(i).getName());
         }
         // The dialog needs an array, so the names are copied into one of exactly the list's size.
-        String[] str = (String[])arr.toArray(new String[arr.size()]);
+        String[] str = arr.toArray(new String[arr.size()]);
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getActivity());
         alertBuilder.setTitle("申请类型");
         alertBuilder.setSingleChoiceItems(str, -1, new DialogInterface.OnClickListener() {
