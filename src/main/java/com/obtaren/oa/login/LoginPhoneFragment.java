@@ -201,8 +201,7 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter> implemen
     private String getSmsCodeSign(String time){
         // The time string is hashed unchanged, so the t sent with the request must be the
         // identical string.
-        String key= MD5Util.md5("t="+time+"&YOUR_SIGN_SECRET");
-        return key;
+        return MD5Util.md5("t="+time+"&YOUR_SIGN_SECRET");
     }
 
 }

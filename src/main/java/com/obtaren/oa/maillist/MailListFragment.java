@@ -404,8 +404,7 @@ public class MailListFragment extends BaseMvpFragment<MailListPresenter> impleme
         String sb = "t=" +
                 time +
                 "&SIGN_SALT_PLACEHOLDER";
-        String sign = MD5Util.md5(sb);
-        return sign;
+        return MD5Util.md5(sb);
     }
 
 

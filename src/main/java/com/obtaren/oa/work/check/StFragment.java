@@ -295,12 +295,10 @@ public class StFragment extends BaseMvpFragment<CheckPresenter> implements Check
 
     }
     public Date getDate(String string){
-        Date date;
        // Expects "yyyy-MM-dd" text. Any parse failure is swallowed and null is returned.
        final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            date = dateFormat.parse(string);
-            return date;
+            return dateFormat.parse(string);
         }catch(Exception e){
 
         }
