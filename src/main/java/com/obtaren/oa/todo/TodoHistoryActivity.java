@@ -207,10 +207,6 @@ public class TodoHistoryActivity extends BaseMvpActivity<TodoPresenter> implemen
         swipeRefreshLayut.setRefreshing(false);
         Count = response.getData().getTotalCount();
         if (isFirst) {
-            if (response.getData().getList() != null) {
-                int bms = response.getData().getList().size();
-
-            }
             // The first page replaces the adapter data, and workItems now refers to the response
             // list.
             workItems = response.getData().getList();
