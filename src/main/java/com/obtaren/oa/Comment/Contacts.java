@@ -30,8 +30,7 @@ public class Contacts {
     public static final int RETURN_CODE_2003=2003;//查询列表条件获取成功
     public static final int RETURN_CODE_9000=9000;//任务过期
     /**
-     * HttpCommonMethod.getHttpReturnLogin checks the literal 888, not this constant. Changing one
-     * does not change the other.
+     * HttpCommonMethod.getHttpReturnLogin checks this constant.
      */
     public static final int RETURN_CODE_888=888;//重复登陆
 

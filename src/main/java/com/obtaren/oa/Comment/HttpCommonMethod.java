@@ -9,6 +9,6 @@ public class HttpCommonMethod {
      */
     public static boolean getHttpReturnLogin(int code,Context context){
         // True only for 888, the same value as Contacts.RETURN_CODE_888.
-        return code==888;
+        return code==Contacts.RETURN_CODE_888;
     }
 }
