@@ -210,9 +210,9 @@ public class SelectPersonActivity extends BaseMvpActivity<SelectPersonPresenter>
 
                         Intent intent = new Intent();
                         intent.putExtra("select", selectBeans);
-                        // The caller must check result code 112 and read the list from the
-                        // "select" extra.
-                        setResult(112, intent);
+                        // The caller must check result code Contacts.SELECT_PERSON and read the
+                        // list from the "select" extra.
+                        setResult(Contacts.SELECT_PERSON, intent);
                         finish();
                     } else {
                         ToastUtil.showMessage(SelectPersonActivity.this, "请选择至少1人");

@@ -168,7 +168,7 @@ public class JournalAddRuleActivity extends BaseMvpActivity<JournalAddRulePresen
             bundle.putSerializable("company", SharedUtil.getObject(this, CompanyTypeRes.class));
             bundle.putSerializable("person", selectPersonBeans);
             bundle.putInt("1", 3);
-            UIUtil.toNextActivity(this, SelectPersonActivity.class, bundle, 96);
+            UIUtil.toNextActivity(this, SelectPersonActivity.class, bundle, Contacts.SELECT_REQ);
         });
         llEnter.setOnClickListener(v -> {
             AddDailyRule rule = getRule();
@@ -287,7 +287,7 @@ public class JournalAddRuleActivity extends BaseMvpActivity<JournalAddRulePresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 96 && resultCode == 112) {
+        if (requestCode == Contacts.SELECT_REQ && resultCode == Contacts.SELECT_PERSON) {
             selectPersonBeans = (ArrayList<SelectBean>) data.getSerializableExtra("select");
             journalPersonSelectAdapter.setNewData(selectPersonBeans);
         }

@@ -208,11 +208,11 @@ public class SendHandoverActivity extends BaseMvpActivity<SendJournalPresenter> 
             CompanyTypeRes userInfo = SharedUtil.getObject(this, CompanyTypeRes.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("company", userInfo);
-            // The current receivers are passed so the picker can start from them. Request code 96
-            // matches the branch in onActivityResult.
+            // The current receivers are passed so the picker can start from them. Request code
+            // Contacts.SELECT_REQ matches the branch in onActivityResult.
             bundle.putSerializable("person", selectPersonBeans);
             bundle.putInt("1", 3);
-            UIUtil.toNextActivity(this, SelectPersonActivity.class, bundle, 96);
+            UIUtil.toNextActivity(this, SelectPersonActivity.class, bundle, Contacts.SELECT_REQ);
         });
 
         llJiaojie.setOnClickListener(v -> {
@@ -541,9 +541,9 @@ public class SendHandoverActivity extends BaseMvpActivity<SendJournalPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 96 is the receiver picker started in setClick. The handover person comes
-        // back through EventBus instead, so it has no branch here.
-        if (requestCode == 96 & resultCode == 112) {
+        // Request code Contacts.SELECT_REQ is the receiver picker started in setClick. The
+        // handover person comes back through EventBus instead, so it has no branch here.
+        if (requestCode == Contacts.SELECT_REQ & resultCode == Contacts.SELECT_PERSON) {
             // The picker's list replaces the field, so the submit checks and id join read the new
             // selection.
             selectPersonBeans = (ArrayList<SelectBean>) data.getSerializableExtra("select");

@@ -200,7 +200,7 @@ public class SendNormalJournalActivity extends BaseMvpActivity<SendJournalPresen
             bundle.putSerializable("company", companyTypeRes);
             bundle.putSerializable("person", selectPersonBeans);
             bundle.putInt("1", 3);
-            UIUtil.toNextActivity(SendNormalJournalActivity.this, SelectPersonActivity.class, bundle, 96);
+            UIUtil.toNextActivity(SendNormalJournalActivity.this, SelectPersonActivity.class, bundle, Contacts.SELECT_REQ);
         });
 
         llEnter.setOnClickListener(view -> {
@@ -427,9 +427,9 @@ public class SendNormalJournalActivity extends BaseMvpActivity<SendJournalPresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 96 is the request code used when opening SelectPersonActivity; the returned list
-        // replaces the current receivers and is handed to the adapter.
-        if (requestCode == 96 && resultCode == 112) {
+        // Contacts.SELECT_REQ is the request code used when opening SelectPersonActivity; the
+        // returned list replaces the current receivers and is handed to the adapter.
+        if (requestCode == Contacts.SELECT_REQ && resultCode == Contacts.SELECT_PERSON) {
             selectPersonBeans = (ArrayList<SelectBean>) data.getSerializableExtra("select");
             journalPersonSelectAdapter.setNewData(selectPersonBeans);
         } else {
