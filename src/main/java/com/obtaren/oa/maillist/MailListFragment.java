@@ -142,7 +142,7 @@ public class MailListFragment extends BaseMvpFragment<MailListPresenter> impleme
             if (mImmersionBar != null) {
                 // Dark status-bar icons exist only from API 23, so only there can the bar be
                 // white. Older devices get a black bar.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mImmersionBar.reset().fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).flymeOSStatusBarFontColor(R.color.black).init();
                 } else {
                     mImmersionBar.reset().statusBarColor(R.color.black).fitsSystemWindows(true).init();
@@ -164,7 +164,7 @@ public class MailListFragment extends BaseMvpFragment<MailListPresenter> impleme
         // initialised.
         if (getUserVisibleHint()) {
             if (mImmersionBar != null) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mImmersionBar.reset().fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).flymeOSStatusBarFontColor(R.color.black).init();
                 } else {
                     mImmersionBar.reset().statusBarColor(R.color.black).fitsSystemWindows(true).init();
@@ -192,7 +192,7 @@ public class MailListFragment extends BaseMvpFragment<MailListPresenter> impleme
         super.onResume();
         if (getUserVisibleHint()) {
             if (mImmersionBar != null) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mImmersionBar.reset().fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).flymeOSStatusBarFontColor(R.color.black).init();
                 } else {
                     mImmersionBar.reset().statusBarColor(R.color.black).fitsSystemWindows(true).init();

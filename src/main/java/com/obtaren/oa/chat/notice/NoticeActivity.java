@@ -132,7 +132,7 @@ public class NoticeActivity extends BaseMvpActivity<NoticePresenter> implements 
     @Override
     public void initView() {
         //设置共同沉浸式样式
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mImmersionBar.fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)

@@ -123,7 +123,7 @@ public class InspectionRoomNextActivity extends BaseMvpActivity<InspectionRoomNe
     public void initView() {
         // From API 23 the status bar can use dark icons, so a white bar is used; older versions
         // get a black bar so the light icons stay visible.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mImmersionBar.fitsSystemWindows(true)
                     .statusBarColor(R.color.white)
                     .statusBarDarkFont(true)

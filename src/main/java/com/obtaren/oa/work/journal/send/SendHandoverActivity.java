@@ -187,14 +187,14 @@ public class SendHandoverActivity extends BaseMvpActivity<SendJournalPresenter> 
             // Below API 23, storage permission is granted at install, so the gallery opens at
             // once. The request code 1000 or 2000 tells onActivityResult which grid gets the
             // pictures.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermision(1000);
             } else {
                 selectImage(maxNumber, 1000);
             }
         });
         llAdd2.setOnClickListener(v -> {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermision(2000);
             } else {
                 selectImage(maxNumber, 2000);
