@@ -177,9 +177,9 @@ public class InviteCodeActivity extends BaseActivity implements EasyPermissions.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 16061 is the request code the EasyPermissions settings dialog returns with. The save is
-        // tried again after coming back from settings.
-        if (requestCode == 16061) {
+        // The EasyPermissions settings dialog returns with its request code. The save is tried
+        // again after coming back from settings.
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             saveMyBitmap("AuthCode", createViewBitmap(llImg));
         }
     }
