@@ -163,16 +163,13 @@ public class CheckListFragment extends BaseMvpFragment<CheckListPresenter> imple
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        // The presenter calls this on failure as well, without the data callback. A later page is
-        // marked failed here, and a page that arrives sets it back through loadMoreComplete.
-        if (!isFirst) {
-            checkListAdapter.loadMoreFail();
-        }
     }
 
     @Override
     public void onError(Throwable e) {
-
+        if (!isFirst) {
+            checkListAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ public class CheckListPresenter extends BasePresenter<CheckListContact.View> imp
             @Override
             protected void onNextImpl(BaseBean<RoomCheckListRes> roomCheckRes) {
                 // The loading dialog is hidden before the page is delivered. On error it is hidden
-                // as well, and the view's onError is not called here.
+                // as well, and the view is told through onError.
                 mView.hideLoading();
                 mView.getRoomCheckList(roomCheckRes);
             }
@@ -37,6 +37,7 @@ public class CheckListPresenter extends BasePresenter<CheckListContact.View> imp
             protected void onError() {
                 super.onError();
                 mView.hideLoading();
+                mView.onError(null);
             }
         });
     }

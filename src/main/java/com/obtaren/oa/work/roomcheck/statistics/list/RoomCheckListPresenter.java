@@ -44,10 +44,11 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
 
                     @Override
                     protected void onError() {
-                        // The base error handling runs first, then the indicator is cleared. The
-                        // view's data callback is not called on failure.
+                        // The base error handling runs first, then the indicator is cleared and
+                        // the view is told through onError instead of its data callback.
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -75,6 +76,7 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -102,6 +104,7 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -129,6 +132,7 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -156,6 +160,7 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -183,6 +188,7 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -210,6 +216,7 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -237,6 +244,7 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -264,6 +272,7 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -291,6 +300,7 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -318,6 +328,7 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
@@ -345,6 +356,7 @@ public class RoomCheckListPresenter extends BasePresenter<RoomCheckListContact.V
                     protected void onError() {
                         super.onError();
                         mView.hideLoading();
+                        mView.onError(null);
                     }
                 });
     }
