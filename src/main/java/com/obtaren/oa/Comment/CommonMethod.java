@@ -38,6 +38,16 @@ public class CommonMethod {
     }
 
     /**
+     * A pass rate from the statistics replies as a number; a null or blank value counts as 0.
+     */
+    public static float parsePassRate(String value) {
+        if (value == null || value.trim().length() == 0) {
+            return 0f;
+        }
+        return Float.parseFloat(value);
+    }
+
+    /**
      * The versionName of this app, or "" when it has none.
      */
     public static String getAppVersionName(Context context) {

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obtaren.oa.Comment.CommonMethod;
 import com.obtaren.oa.R;
 import com.obtaren.oa.base.BaseBean;
 import com.obtaren.oa.base.BaseMvpActivity;
@@ -214,12 +215,12 @@ public class CleanForUserActivity extends BaseMvpActivity<ClothConsumablesPresen
         multiGroupHistogramChildDatatg.setSuffix("%");
         // Pass values arrive as strings and are parsed directly, so "95.5" is shown as 95.5 with
         // the "%" suffix. A null or empty string is drawn as an empty bar.
-        multiGroupHistogramChildDatatg.setValue(parsePass(data.getData().getYoYPass()));
+        multiGroupHistogramChildDatatg.setValue(CommonMethod.parsePassRate(data.getData().getYoYPass()));
         multiGroupHistogramChildDataListtg.add(multiGroupHistogramChildDatatg);
         MultiGroupHistogramChildData multiGroupHistogramChildData1tg = new MultiGroupHistogramChildData();
         multiGroupHistogramChildData1tg.setValuetype("string");
         multiGroupHistogramChildData1tg.setSuffix("%");
-        multiGroupHistogramChildData1tg.setValue(parsePass(data.getData().getCurrentPass()));
+        multiGroupHistogramChildData1tg.setValue(CommonMethod.parsePassRate(data.getData().getCurrentPass()));
         multiGroupHistogramChildDataListtg.add(multiGroupHistogramChildData1tg);
 
         multiGroupHistogramGroupDatatg.setChildDataList(multiGroupHistogramChildDataListtg);
@@ -275,12 +276,12 @@ public class CleanForUserActivity extends BaseMvpActivity<ClothConsumablesPresen
         MultiGroupHistogramChildData multiGroupHistogramChildDatahbtg = new MultiGroupHistogramChildData();
         multiGroupHistogramChildDatahbtg.setValuetype("string");
         multiGroupHistogramChildDatahbtg.setSuffix("%");
-        multiGroupHistogramChildDatahbtg.setValue(parsePass(data.getData().getMoMPass()));
+        multiGroupHistogramChildDatahbtg.setValue(CommonMethod.parsePassRate(data.getData().getMoMPass()));
         multiGroupHistogramChildDataListhbtg.add(multiGroupHistogramChildDatahbtg);
         MultiGroupHistogramChildData multiGroupHistogramChildData1hbtg = new MultiGroupHistogramChildData();
         multiGroupHistogramChildData1hbtg.setValuetype("string");
         multiGroupHistogramChildData1hbtg.setSuffix("%");
-        multiGroupHistogramChildData1hbtg.setValue(parsePass(data.getData().getCurrentPass()));
+        multiGroupHistogramChildData1hbtg.setValue(CommonMethod.parsePassRate(data.getData().getCurrentPass()));
         multiGroupHistogramChildDataListhbtg.add(multiGroupHistogramChildData1hbtg);
 
         multiGroupHistogramGroupDatahbtg.setChildDataList(multiGroupHistogramChildDataListhbtg);
@@ -293,13 +294,6 @@ public class CleanForUserActivity extends BaseMvpActivity<ClothConsumablesPresen
         int[] endColors = {getResources().getColor(R.color.font_blue_00f2fe), getResources().getColor(R.color.font_blue_0099ff)};
         multiGroupHistogramView.setHistogramColor(startColors, endColors);
 
-    }
-
-    private float parsePass(String value) {
-        if (value == null || value.trim().length() == 0) {
-            return 0f;
-        }
-        return Float.parseFloat(value);
     }
 
     @Override

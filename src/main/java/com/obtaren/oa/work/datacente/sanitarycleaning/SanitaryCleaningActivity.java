@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obtaren.oa.Comment.CommonMethod;
 import com.obtaren.oa.R;
 import com.obtaren.oa.base.BaseBean;
 import com.obtaren.oa.base.BaseMvpActivity;
@@ -252,12 +253,12 @@ public class SanitaryCleaningActivity extends BaseMvpActivity<ClothConsumablesPr
         child31.setValuetype("string");
         child31.setSuffix("%");
         // A pass value that is null or empty is drawn as an empty bar.
-        child31.setValue(parsePass(data.getData().getYoYPass()));
+        child31.setValue(CommonMethod.parsePassRate(data.getData().getYoYPass()));
         childDataList3.add(child31);
         MultiGroupHistogramChildData child32 = new MultiGroupHistogramChildData();
         child32.setValuetype("string");
         child32.setSuffix("%");
-        child32.setValue(parsePass(data.getData().getCurrentPass()));
+        child32.setValue(CommonMethod.parsePassRate(data.getData().getCurrentPass()));
         childDataList3.add(child32);
         data3.setChildDataList(childDataList3);
         dataList.add(data3);
@@ -301,12 +302,12 @@ public class SanitaryCleaningActivity extends BaseMvpActivity<ClothConsumablesPr
         MultiGroupHistogramChildData child311 = new MultiGroupHistogramChildData();
         child311.setValuetype("string");
         child311.setSuffix("%");
-        child311.setValue(parsePass(data.getData().getMoMPass()));
+        child311.setValue(CommonMethod.parsePassRate(data.getData().getMoMPass()));
         childDataList31.add(child311);
         MultiGroupHistogramChildData child312 = new MultiGroupHistogramChildData();
         child312.setValuetype("string");
         child312.setSuffix("%");
-        child312.setValue(parsePass(data.getData().getCurrentPass()));
+        child312.setValue(CommonMethod.parsePassRate(data.getData().getCurrentPass()));
         childDataList31.add(child312);
         data31.setChildDataList(childDataList31);
         dataList.add(data31);
@@ -318,13 +319,6 @@ public class SanitaryCleaningActivity extends BaseMvpActivity<ClothConsumablesPr
         int histogramTooltipColor[] = {getResources().getColor(R.color.font_blue_00f2fe), getResources().getColor(R.color.font_blue_0099ff)};
         multiGroupHistogramView.setHistogramColor(histogramCurrentColor, histogramTooltipColor);
 
-    }
-
-    private float parsePass(String value) {
-        if (value == null || value.trim().length() == 0) {
-            return 0f;
-        }
-        return Float.parseFloat(value);
     }
 
     @Override
