@@ -48,7 +48,6 @@ public class PbTest {
 
     private StubServer server;
 
-    /** Logs in and opens a workbench screen with the user's company, as the workbench does. */
     /** The shifts the stand-in holds for a person on a day. */
     private List<String> shifts(String phone, LocalDate day) {
         String id = server.store.userByPhone(phone).id;
@@ -61,6 +60,7 @@ public class PbTest {
         return shifts;
     }
 
+    /** Logs in and opens a workbench screen with the user's company, as the workbench does. */
     private <T extends Activity> T open(String phone, Class<T> screen) {
         MainActivity main = App.login(phone);
         server = App.server();
