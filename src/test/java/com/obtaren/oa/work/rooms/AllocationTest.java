@@ -21,15 +21,15 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 /** Room allocation ("036"): the people on a shift, assigning rooms by building and floor, taking one back. */
 @RunWith(RobolectricTestRunner.class)
 public class AllocationTest {
 
-    /** The rooms the supervisor is to clean today. */
-    private static List<String> assigned() {
-        String me = App.store().userByPhone(Rooms.SUPERVISOR).id;
+    /** The rooms a person is to clean today. */
+    private static List<String> assigned(String phone) {
+        String me = App.store().userByPhone(phone).id;
         return App.store().roomTasks.stream().filter(t -> "1".equals(t.type) && me.equals(t.assignee)
                 && LocalDate.now().toString().equals(t.date)).map(t -> App.store().rooms.stream()
                 .filter(r -> r.id.equals(t.roomId)).findFirst().get().roomNo).sorted().collect(Collectors.toList());
@@ -80,7 +80,7 @@ public class AllocationTest {
         cell(rooms, R.id.recyclerView_wfp, "1号楼-2", "205").performClick();
         rooms.findViewById(R.id.ll_enter).performClick();
         App.waitToast("修改完成");
-        assertEquals(java.util.Arrays.asList("204", "205"), assigned());
+        assertEquals(java.util.Arrays.asList("204", "205"), assigned(Rooms.SUPERVISOR));
 
         HouseAllocationActivity again = App.open(Rooms.BOSS, HouseAllocationActivity.class);
         View row = Rooms.row(again, R.id.recyclerView, "赵主管");
@@ -90,7 +90,7 @@ public class AllocationTest {
         cell(detail, R.id.recyclerView_list, "1号楼-2", "204").performClick();
         detail.findViewById(R.id.ll_save).performClick();
         App.waitToast("保存完成");
-        assertEquals(java.util.Collections.singletonList("205"), assigned());
+        assertEquals(java.util.Collections.singletonList("205"), assigned(Rooms.SUPERVISOR));
 
         CleanActivity board = App.open(Rooms.SUPERVISOR, CleanActivity.class);
         Rooms.row(board, R.id.recyclerView_clean, "1号楼-2-205");
@@ -112,9 +112,6 @@ public class AllocationTest {
         showFloor2(rooms);
         rooms.findViewById(R.id.ll_enter).performClick();
         App.waitToast("修改完成");
-        String me = App.store().userByPhone(Rooms.CLEANER).id;
-        assertTrue(App.store().roomTasks.stream().noneMatch(t -> "1".equals(t.type) && me.equals(t.assignee)
-                && LocalDate.now().toString().equals(t.date) && t.roomId.equals(App.store().rooms.stream()
-                .filter(r -> r.roomNo.equals("203")).findFirst().get().id)));
+        assertFalse(assigned(Rooms.CLEANER).contains("203"));
     }
 }
