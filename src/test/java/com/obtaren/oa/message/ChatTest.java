@@ -88,6 +88,8 @@ public class ChatTest {
             ((View) App.find(chat.getWindow().getDecorView(), (String) card[1]).getParent()).performClick();
             opened = App.nextStarted(chat);
             assertEquals(((Class<?>) card[2]).getName(), opened.getComponent().getClassName());
+            // the record page's link carries the session token, so it goes over https only
+            assertTrue(card[2] != CertificaActivity.class || opened.getStringExtra("url").startsWith("https://"));
         }
         assertEquals("营业日报", opened.getStringExtra("title"));
     }

@@ -225,7 +225,7 @@ public class ChatLayoutHelper {
                         Log.w(TAG, "DateUtils.timedate(data.getTime()) = 1");
                         if (data!=null){
 
-                            String url = "http://h5.demo.example/OAh5/cleanAdmin/guestRoomJournalAdmin.html?token=" + HttpUtils.getToken() +
+                            String url = "https://h5.demo.example/OAh5/cleanAdmin/guestRoomJournalAdmin.html?token=" + HttpUtils.getToken() +
                                     "&id=" + Uri.encode(data.getBusinessId()) + "&key=1";
                             Bundle bundle = new Bundle();
                             bundle.putString("title", TextUtils.isEmpty(data.getTitle())?"保洁检查":data.getTitle());
@@ -246,7 +246,7 @@ public class ChatLayoutHelper {
                         @Override
                         public void onClick(View v) {
                             if (data!=null){
-                                String url = "http://h5.demo.example/OAh5/clean/guestRoomJournalDetails.html?token=" + HttpUtils.getToken() +
+                                String url = "https://h5.demo.example/OAh5/clean/guestRoomJournalDetails.html?token=" + HttpUtils.getToken() +
                                         "&id=" + Uri.encode(data.getBusinessId()) + "&key=1";
                                 Bundle bundle = new Bundle();
                                 bundle.putString("title", TextUtils.isEmpty(data.getTitle())?"保洁":data.getTitle());
@@ -268,7 +268,7 @@ public class ChatLayoutHelper {
                         public void onClick(View v) {
                             Log.w(TAG, "DateUtils.timedate(data.getTime()) = 1");
                             if (data!=null){
-                                String url = "http://h5.demo.example/OAh5/repair/repairJournalDetails.html?token=" + HttpUtils.getToken() +
+                                String url = "https://h5.demo.example/OAh5/repair/repairJournalDetails.html?token=" + HttpUtils.getToken() +
                                         "&id=" + Uri.encode(data.getBusinessId()) + "&key=1";
                                 Bundle bundle = new Bundle();
                                 bundle.putString("title", data.getTitle());
@@ -290,7 +290,7 @@ public class ChatLayoutHelper {
                         public void onClick(View v) {
                             Log.w(TAG, "DateUtils.timedate(data.getTime()) = 1");
                             if (data!=null){
-                                String url = "http://h5.demo.example/OAh5/repairAdmin/repairJournalDetails.html?token=" + HttpUtils.getToken() +
+                                String url = "https://h5.demo.example/OAh5/repairAdmin/repairJournalDetails.html?token=" + HttpUtils.getToken() +
                                         "&id=" + Uri.encode(data.getBusinessId()) + "&key=1";
                                 Bundle bundle = new Bundle();
                                 bundle.putString("title", data.getTitle());
