@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -27,12 +28,14 @@ import com.obtaren.oa.utils.UIUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -63,6 +66,36 @@ public final class App {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
                 + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.ss), new ShadowMediaPlayer.MediaInfo(300, 0));
         return server;
+    }
+
+    /**
+     * Makes the stand-in answer this route with a server error until the returned hook runs: the
+     * route goes first, where it wins over the stand-in's own route of the same pattern.
+     */
+    @SuppressWarnings("unchecked")
+    public static Runnable failing(String method, String pattern) {
+        try {
+            Field field = StubServer.class.getDeclaredField("routes");
+            field.setAccessible(true);
+            List<Object> routes = (List<Object>) field.get(server());
+            server().route(method, pattern, r -> {
+                throw new StubServer.Fail("服务器繁忙");
+            });
+            Object route = routes.remove(routes.size() - 1);
+            routes.add(0, route);
+            return () -> routes.remove(route);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** On the open date-time picker, turns the year wheel one on (to January 1st) and confirms. */
+    public static void pickNextYear() {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker years = (NumberPicker) ((ViewGroup) find(picker.getWindow().getDecorView(), "年").getParent()).getChildAt(0);
+        years.setValue(years.getValue() + 1);
+        shadowOf(years).getOnValueChangeListener().onValueChange(years, years.getValue() - 1, years.getValue());
+        click(picker, "确定");
     }
 
     /**

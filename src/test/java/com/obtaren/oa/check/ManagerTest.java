@@ -1,11 +1,14 @@
 package com.obtaren.oa.check;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.obtaren.oa.App;
@@ -39,6 +42,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import stub.server.StubServer;
 import stub.server.Store;
@@ -167,12 +171,30 @@ public class ManagerTest {
         DkSendDingActivity ding = Robolectric.buildActivity(DkSendDingActivity.class, App.nextStarted(detail)).setup().get();
         assertEquals("3人", text(ding.getWindow().getDecorView(), R.id.tv_number));
         int sent = server.store.nails.size();
+        ((Switch) ding.findViewById(R.id.btnSwitch)).setChecked(true);
+        ding.findViewById(R.id.ll_time).performClick();
+        App.pickNextYear();
+        String at = text(ding.getWindow().getDecorView(), R.id.tv_time);
         Attendance.click(ding, "发送");
         App.waitUntil("the DING", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         Store.Nail nail = server.store.nails.get(sent);
         assertEquals(3, nail.receivers.size());
         assertTrue(nail.receivers.contains(first.getUserId()));
+        assertEquals(at + ":00", nail.time);
         assertTrue(ding.isFinishing());
+
+        Runnable restore = App.failing("GET", "oaWork/userSign/selAttenceDetail/{hotelId}/{userId}/{date}/{type}");
+        try {
+            check.findViewById(R.id.ll_detail).performClick();
+            DkDetailActivity failed = Robolectric.buildActivity(DkDetailActivity.class, App.nextStarted(check)).setup().get();
+            App.waitToast("服务器繁忙");
+            Predicate<Dialog> itsLoading = d -> ((ContextWrapper) d.getContext()).getBaseContext() == failed;
+            assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(itsLoading));
+            App.waitUntil("the loading hidden", () -> ShadowDialog.getShownDialogs().stream()
+                    .noneMatch(d -> itsLoading.test(d) && d.isShowing()));
+        } finally {
+            restore.run();
+        }
     }
 
     @Test

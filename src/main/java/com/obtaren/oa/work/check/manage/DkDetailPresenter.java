@@ -32,6 +32,12 @@ public class DkDetailPresenter extends BasePresenter<DkDetailContact.View> imple
                         mView.selAttenceDetail(beans);
                         mView.hideLoading();
                     }
+
+                    @Override
+                    protected void onError() {
+                        super.onError();
+                        mView.hideLoading();
+                    }
                 });
     }
 }

@@ -182,7 +182,7 @@ public class DkSendDingActivity extends BaseMvpActivity<NoticePresenter> impleme
                     nailRequest.setUserId(SharedUtil.getString(DkSendDingActivity.this, "userid", ""));
                     // Receivers go out as a JSON array string of user ids, e.g. ["a","b"].
                     nailRequest.setReceivers(new Gson().toJson(ids));
-                    nailRequest.setTime(DateUtils.getCurrentTimes());
+                    nailRequest.setTime(aSwitch.isChecked() && tvTime.length() > 0 ? tvTime.getText() + ":00" : DateUtils.getCurrentTimes());
                     nailRequest.setContent("是不是忘打卡了？快来打开啊～");
                     nailRequest.setNailType("0");
                     nailRequest.setType("2");
