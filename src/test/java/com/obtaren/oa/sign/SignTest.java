@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.MapView;
@@ -30,12 +31,15 @@ import com.obtaren.oa.work.sign.SignDetailActivity;
 import com.obtaren.oa.notice.BigPhotoActivity;
 import com.obtaren.oa.work.sign.SignMapSelectActivity;
 import com.obtaren.oa.work.sign.mine.SignMineActivity;
+import com.obtaren.oa.work.sign.send.SendDingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDatePickerDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,7 +154,8 @@ public class SignTest {
         SignActivity sign = openSign("13800000003");
         locate(sign.findViewById(R.id.map), LAT, LNG);
         sign.findViewById(R.id.tv_location_more).performClick();
-        SignMapSelectActivity select = App.next(sign, SignMapSelectActivity.class);
+        ActivityController<SignMapSelectActivity> selecting = Robolectric.buildActivity(SignMapSelectActivity.class, App.nextStarted(sign)).setup();
+        SignMapSelectActivity select = selecting.get();
         locate(select.findViewById(R.id.map_view), LAT, LNG);
         // The POI search needs AMap's servers: here it ends in its error callback and lists nothing.
         RecyclerView places = select.findViewById(R.id.recyclerView);
@@ -163,6 +168,8 @@ public class SignTest {
         select.onPoiSearched(PoiResult.createPagedResult(null, null, null, null, 50, 1, pois), 1000);
         App.waitUntil("the place", () -> places.getChildCount() == 1);
         places.getChildAt(0).performClick();
+        // the screen is left for a moment and come back to before the confirm
+        selecting.pause().stop().restart().start().resume();
         select.findViewById(R.id.log_enter).performClick();
         assertTrue(select.isFinishing());
         shadowOf(getMainLooper()).idle();
@@ -230,6 +237,17 @@ public class SignTest {
         texts = shows(sign, "张总");
         assertTrue(texts.contains("王阿姨"));
         assertFalse(texts.contains("赵主管"));
+        // a timed DING to the unsigned goes out with the picked time
+        sign.findViewById(R.id.ll_ding).performClick();
+        SendDingActivity ding = App.next(sign, SendDingActivity.class);
+        ((Switch) ding.findViewById(R.id.btnSwitch)).setChecked(true);
+        ding.findViewById(R.id.ll_time).performClick();
+        App.pickNextYear();
+        String at = ((TextView) ding.findViewById(R.id.tv_time)).getText().toString();
+        int nails = server.store.nails.size();
+        ding.findViewById(R.id.tv_right).performClick();
+        App.waitUntil("the DING", () -> server.store.nails.size() > nails);
+        assertEquals(at + ":00", server.store.nails.get(nails).time);
 
         sign.findViewById(R.id.tv_right).performClick();
         SignMineActivity mine = App.next(sign, SignMineActivity.class);

@@ -234,12 +234,6 @@ public class SignMapSelectActivity extends BaseActivity implements PoiSearch.OnP
         SignMapSelectActivity.onCheckReturnListener = onCheckReturnListener;
     }
 
-    @Override protected void onStop() {
-        super.onStop();
-        // Once the screen is stopped the callback is dropped, and confirm only closes it.
-        onCheckReturnListener = null;
-    }
-
     @Override
     protected void onDestroy() {
         if (mlocationClient != null) {
@@ -248,6 +242,8 @@ public class SignMapSelectActivity extends BaseActivity implements PoiSearch.OnP
             mlocationClient = null;
         }
         mapView.onDestroy();
+        // Dropped only at destroy, so a confirm after a stop and return still reaches the caller.
+        onCheckReturnListener = null;
         super.onDestroy();
     }
     @Override

@@ -144,8 +144,8 @@ public class SendDingActivity extends BaseMvpActivity<NoticePresenter> implement
                 picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
                     @Override
                     public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
-                        // The picked time is only displayed; the send request takes its time from
-                        // DateUtils.getCurrentTimes().
+                        // While the switch is on, the send request carries this time (seconds
+                        // ":00"); otherwise it takes DateUtils.getCurrentTimes().
                         tvTime.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute);
                     }
                 });
@@ -156,7 +156,7 @@ public class SendDingActivity extends BaseMvpActivity<NoticePresenter> implement
         aSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The switch only shows or hides the time row; it is not read when sending.
+                // The switch shows or hides the time row and decides whether the picked time is sent.
                 if (isChecked) {
                     rlTime.setVisibility(View.VISIBLE);
                 } else {
@@ -181,7 +181,7 @@ public class SendDingActivity extends BaseMvpActivity<NoticePresenter> implement
                     nailRequest.setUserId(SharedUtil.getString(SendDingActivity.this, "userid", ""));
                     // Receivers go out as a JSON array string, e.g. two ids give ["a","b"].
                     nailRequest.setReceivers(new Gson().toJson(ids));
-                    nailRequest.setTime(DateUtils.getCurrentTimes());
+                    nailRequest.setTime(aSwitch.isChecked() && tvTime.length() > 0 ? tvTime.getText() + ":00" : DateUtils.getCurrentTimes());
                     nailRequest.setContent("到哪儿了，请签个到吧～");
                     nailRequest.setNailType("0");
                     nailRequest.setType("3");
