@@ -16,8 +16,10 @@ import com.obtaren.oa.work.manage.MyCompanyDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -47,8 +49,11 @@ public class CompanySettingsTest {
         App.waitUntil("the company's industry", () -> "酒店".equals(text(more, R.id.tv_name_2)));
 
         more.findViewById(R.id.rl_1).performClick();
-        ModifyActivity name = App.next(more, ModifyActivity.class);
+        ActivityController<ModifyActivity> naming = Robolectric.buildActivity(ModifyActivity.class, App.nextStarted(more)).setup();
+        ModifyActivity name = naming.get();
         assertEquals("修改企业名称", text(name, R.id.tv_name));
+        // the screen is left for a moment and come back to before the name is typed
+        naming.pause().stop().restart().start().resume();
         ((EditText) name.findViewById(R.id.edtInput)).setText("海景假日酒店");
         name.findViewById(R.id.tv_enter).performClick();
         App.waitUntil("the name kept", () -> "海景假日酒店".equals(c.hotel.name));

@@ -18,6 +18,7 @@ import com.obtaren.oa.work.preson.depart.SelectDepartPersonActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -49,8 +50,11 @@ public class EditStaffTest {
     }
 
     private static void editText(Activity from, String title, String value) {
-        EditRemarkActivity editor = App.next(from, EditRemarkActivity.class);
+        ActivityController<EditRemarkActivity> editing = Robolectric.buildActivity(EditRemarkActivity.class, App.nextStarted(from)).setup();
+        EditRemarkActivity editor = editing.get();
         assertEquals(title, text(editor, R.id.tv_name));
+        // the screen is left for a moment and come back to before the value is typed
+        editing.pause().stop().restart().start().resume();
         ((EditText) editor.findViewById(R.id.edtInput)).setText(value);
         editor.findViewById(R.id.tv_enter).performClick();
     }

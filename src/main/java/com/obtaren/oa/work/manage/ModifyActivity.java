@@ -118,10 +118,9 @@ public class ModifyActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Cleared on every onStop. If the screen stops and returns, Enter closes it without
-        // calling any listener.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cleared when the screen is destroyed, so a stop and return keeps the listener for Enter.
         onModifyListener = null;
     }
 

@@ -15,7 +15,7 @@ import com.obtaren.oa.base.BaseActivity;
  * 点"完成"把输入交给 startTextSelection 的监听并关闭; 与 ModifyActivity 同一个布局.
  */
 public class EditRemarkActivity extends BaseActivity {
-    /** 只保留一个监听, 后打开的替换先前的; 页面停下时清掉. */
+    /** 只保留一个监听, 后打开的替换先前的; 页面销毁时清掉. */
     private static OnReturnListener onReturnListener;
     private EditText edtInput;
 
@@ -75,8 +75,8 @@ public class EditRemarkActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         onReturnListener = null;
     }
 }
