@@ -178,8 +178,9 @@ public class TodoFragment extends BaseMvpFragment<TodoPresenter> implements Todo
         });
         recyclerView.setAdapter(todoWorkAdapter);
 
-        // Push handler registered on the application. msg.what 0 opens the target screen directly
-        // after 2000 ms, and 1 first shows a dialog after 1000 ms. Other values do nothing.
+        // Push handler registered on the application until onDestroy. msg.what 0 opens the target
+        // screen directly after 2000 ms, and 1 first shows a dialog after 1000 ms. Other values do
+        // nothing.
         MyApplication.setOnHandlerListener(new MyApplication.HandlerListener() {
             @Override
             public void heandleMessage(Message msg) {
@@ -617,6 +618,7 @@ public class TodoFragment extends BaseMvpFragment<TodoPresenter> implements Todo
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(runnable);
+        MyApplication.setOnHandlerListener(null);
         if (mediaPlayer01 != null) {
             mediaPlayer01.release();
             mediaPlayer01 = null;

@@ -28,6 +28,7 @@ import stub.server.Store;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Pushes handed to the to-do tab: a work order received in front asks first; opened ones go to their screen. */
@@ -62,6 +63,12 @@ public class PushTest {
         assertEquals(ApprovalDetailActivity.class.getName(), approval.getComponent().getClassName());
         assertEquals(Arrays.asList("77", "p1", 1, 0), Arrays.asList(approval.getStringExtra("orderno"),
                 approval.getStringExtra("accessid"), approval.getIntExtra("orderstate", -1), approval.getIntExtra("index", -1)));
+
+        // once the tab is gone, a push no longer runs its code
+        main.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+        MobPush.open(main, pushed.get(0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** The screen the push opens after its delay (the first one, should earlier receivers hand it on too). */
