@@ -148,6 +148,15 @@ public class CleanCheckTest {
         assertEquals(DateUtils.getCurrentDate(), App.text(base, R.id.tv_time));
         App.click(base, "每月统计");
         App.waitUntil("the team's month", () -> month(base).equals(done(null, sameMonth(today)) + "间"));
+        // the month before, whose request fails, shows none of this month's figures
+        Runnable restore = App.failing("GET", "oaWork/jobStatistics/leaderMonthStatistics");
+        try {
+            Clean.pageView(base).findViewById(R.id.leftButton).performClick();
+            App.waitToast("服务器繁忙");
+            assertEquals("", month(base));
+        } finally {
+            restore.run();
+        }
         App.click(base, "我的");
         App.waitUntil("mine", () -> month(base).equals(done(CHECKER, sameMonth(today)) + "间"));
         assertTrue(Clean.page(base).contains("赵主管"));

@@ -183,11 +183,11 @@ public class RoomCheckMonthTjFragment extends BaseViewMvpFragment<LeaderStatisti
         imgLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The label changes before the request is sent. onError does nothing, so if the
-                // request fails, the label shows the new month while the figures stay from the old
-                // one.
+                // The label changes and the old month's figures are emptied before the request
+                // is sent, so a failed request leaves none of them under the new label.
                 month--;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(), month));
+                clearMonthStatistics();
                 String times = CommentUtil.getTime();
                 mPresenter.leaderMonthStatistics(CommentUtil.getGetSign(times), times, SharedUtil.getString(getActivity(), "userid", ""), ((CleanCheckBaseActivity) getActivity()).getCompany().getHotelId(), DateUtils.getMonthAgo2(DateUtils.getMonthFirstDay(), month), "1");
             }
@@ -198,6 +198,7 @@ public class RoomCheckMonthTjFragment extends BaseViewMvpFragment<LeaderStatisti
             public void onClick(View view) {
                 month++;
                 tvMonth.setText(DateUtils.getMonthHz(DateUtils.getMonthFirstDay(), month));
+                clearMonthStatistics();
                 String times = CommentUtil.getTime();
                 mPresenter.leaderMonthStatistics(CommentUtil.getGetSign(times), times, SharedUtil.getString(getActivity(), "userid", ""), ((CleanCheckBaseActivity) getActivity()).getCompany().getHotelId(), DateUtils.getMonthAgo2(DateUtils.getMonthFirstDay(), month), "1");
             }
@@ -256,6 +257,25 @@ public class RoomCheckMonthTjFragment extends BaseViewMvpFragment<LeaderStatisti
             }
         });
 
+    }
+
+    /**
+     * Empties the figures and lists of the month shown before, so a failed request leaves nothing
+     * of it under the new month's label.
+     */
+    private void clearMonthStatistics() {
+        leaderStatisticsVo = null;
+        tv1.setText("");
+        tv2.setText("");
+        tv3.setText("");
+        tv5.setText("");
+        if (recyclerView3.getAdapter() != null) {
+            checkListAdapter3.setNewData(new ArrayList<>());
+        }
+        if (recyclerView5.getAdapter() != null) {
+            checkListAdapter5.setNewData(new ArrayList<>());
+        }
+        recyclerView.setAdapter(null);
     }
 
     @Override
