@@ -33,12 +33,13 @@ public class CheckDkAdapter extends BaseQuickAdapter<CurrentSignInfoRes, BaseVie
         LinearLayout ll_location = helper.getView(R.id.ll_location);
         LinearLayout ll_apply = helper.getView(R.id.ll_apply);
         // Status must be a numeric string, since Integer.valueOf throws on other text. Only 0–4
-        // are handled. An empty status or any other number leaves this row's status views as they
-        // were, including from a recycled row.
+        // are handled; 0 has no time line. An empty status or any other number leaves this row's
+        // status views as they were, including from a recycled row.
         if (!TextUtils.isEmpty(item.getStatus())) {
             switch (Integer.valueOf(item.getStatus())) {
                 case 0:
                     tvStatus.setText("其他");
+                    helper.setText(R.id.tv_time, "");
                     tvStatus.setTextColor(mContext.getResources().getColor(R.color.c_FFAE08));
                     tvStatus.setBackground(mContext.getResources().getDrawable(R.drawable.shape_4));
                     ll_apply.setVisibility(View.VISIBLE);

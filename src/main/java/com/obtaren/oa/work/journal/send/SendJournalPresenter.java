@@ -104,7 +104,7 @@ public class SendJournalPresenter extends BasePresenter<SendJournalContact.View>
         if (!isViewAttached())
             return;
         mView.showLoading();
-        model.getHeadImgUrl(token, companyId, file,userId, appId)
+        model.getHeadImgUrl1(token, companyId, file,userId, appId)
                 .compose(RxScheduler.Obs_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new ApiSubscriber<BaseBean<ImageUploadRes>>() {
