@@ -252,6 +252,24 @@ public class MailBoxTest {
     }
 
     @Test
+    public void aNextPageThatFailsShowsItsFooterAsFailed() {
+        for (int i = 1; i <= 11; i++) {
+            send("13800000006", "第" + i + "封建议", "1", "4", "", "");
+        }
+        MailBoxActivity mine = open("13800000006", MailBoxActivity.class);
+        mine.findViewById(R.id.contact_btn_group).performClick();
+        waitFor(mine, UnReadMailFragment.class, "第11封建议");
+        RecyclerView list = page(mine, UnReadMailFragment.class).findViewById(R.id.recyclerView_mail_box);
+        Runnable restore = App.failing("GET", "oaWork/managerMailbox/mailboxList");
+        try {
+            list.scrollToPosition(10);
+            App.waitUntil("the failed page", () -> texts(list).contains("加载失败，点击重试"));
+        } finally {
+            restore.run();
+        }
+    }
+
+    @Test
     public void anEmptyMailIsRefusedAndSlidingOffTheHeldButtonDropsTheRecording() {
         MailBoxActivity box = open("13800000005", MailBoxActivity.class);
         box.findViewById(R.id.cardview).performClick();

@@ -134,6 +134,7 @@ public abstract class MailListFragment extends BaseViewMvpFragment<MailListPrese
     @Override
     public void onError(Throwable e) {
         isFirstLoading = false;
+        mailListAdapter.loadMoreFail();
     }
 
     @Override
