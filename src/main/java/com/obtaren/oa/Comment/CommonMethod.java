@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import com.amap.api.location.AMapLocationClient;
 import com.obtaren.oa.net.RetrofitClient;
 
 import java.util.regex.Pattern;
@@ -45,6 +46,14 @@ public class CommonMethod {
             return 0f;
         }
         return Float.parseFloat(value);
+    }
+
+    /** Stops a location client and frees it; null (never started) is allowed. */
+    public static void releaseLocation(AMapLocationClient client) {
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+        }
     }
 
     /**

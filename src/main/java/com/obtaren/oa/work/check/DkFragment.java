@@ -410,10 +410,7 @@ public class DkFragment extends BaseMvpFragment<CheckPresenter> implements Check
 
     private void initLocation() {
         // A new client is created on every call, including each tap on tvTwice.
-        if (mlocationClient != null) {
-            mlocationClient.stopLocation();
-            mlocationClient.onDestroy();
-        }
+        CommonMethod.releaseLocation(mlocationClient);
         mlocationClient = new AMapLocationClient(getActivity());
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
@@ -697,11 +694,8 @@ public class DkFragment extends BaseMvpFragment<CheckPresenter> implements Check
 
     @Override
     public void onDestroy() {
-        if (mlocationClient != null) {
-            mlocationClient.stopLocation();
-            mlocationClient.onDestroy();
-            mlocationClient = null;
-        }
+        CommonMethod.releaseLocation(mlocationClient);
+        mlocationClient = null;
         super.onDestroy();
     }
 

@@ -25,6 +25,7 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.obtaren.oa.Comment.CommonMethod;
 import com.obtaren.oa.MyApplication;
 import com.obtaren.oa.R;
 import com.obtaren.oa.base.BaseFragment;
@@ -272,11 +273,8 @@ public class SignFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (mlocationClient != null) {
-            mlocationClient.stopLocation();
-            mlocationClient.onDestroy();
-            mlocationClient = null;
-        }
+        CommonMethod.releaseLocation(mlocationClient);
+        mlocationClient = null;
         mapView.onDestroy();
         super.onDestroyView();
     }

@@ -31,6 +31,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obtaren.oa.Comment.CommonMethod;
 import com.obtaren.oa.R;
 import com.obtaren.oa.base.BaseActivity;
 import com.obtaren.oa.bean.LocationSearchRes;
@@ -236,11 +237,8 @@ public class SignMapSelectActivity extends BaseActivity implements PoiSearch.OnP
 
     @Override
     protected void onDestroy() {
-        if (mlocationClient != null) {
-            mlocationClient.stopLocation();
-            mlocationClient.onDestroy();
-            mlocationClient = null;
-        }
+        CommonMethod.releaseLocation(mlocationClient);
+        mlocationClient = null;
         mapView.onDestroy();
         // Dropped only at destroy, so a confirm after a stop and return still reaches the caller.
         onCheckReturnListener = null;

@@ -328,11 +328,8 @@ public class SignMineActivity extends BaseMvpActivity<SignMinePresenter> impleme
 
     @Override
     protected void onDestroy() {
-        if (mlocationClient != null) {
-            mlocationClient.stopLocation();
-            mlocationClient.onDestroy();
-            mlocationClient = null;
-        }
+        CommonMethod.releaseLocation(mlocationClient);
+        mlocationClient = null;
         mapView.onDestroy();
         super.onDestroy();
     }
